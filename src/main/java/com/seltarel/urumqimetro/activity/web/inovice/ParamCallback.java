@@ -1,0 +1,5 @@
+package com.seltarel.urumqimetro.activity.web.inovice;
+
+public interface ParamCallback {
+    void onParamReceived(String paramValue);
+}

@@ -1,0 +1,7 @@
+package com.seltarel.urumqimetro.constant;
+
+/**
+ * @Description: 时间票
+ */
+public class TimeTicketInfo extends TicketInfo {
+}

@@ -1,0 +1,7 @@
+package com.seltarel.urumqimetro.mvp.listener;
+
+/**
+ * Raw DefaultListener; the success payload reaches callers as Object.
+ */
+public interface ObtainNewsListener extends DefaultListener{
+}

@@ -1,0 +1,8 @@
+package com.seltarel.urumqimetro.mvp.listener;
+
+/**
+ * Raw DefaultListener; callers must cast the Object payload themselves.
+ */
+public interface SmsCheckListener extends DefaultListener {
+
+}

@@ -1,0 +1,8 @@
+package com.seltarel.urumqimetro.mvp.listener;
+
+/**
+ * Raw DefaultListener; the success payload reaches callers as Object.
+ */
+public interface SmsSendListener extends DefaultListener {
+
+}

@@ -1,0 +1,7 @@
+package com.seltarel.urumqimetro.mvp.listener;
+
+/**
+ * Raw DefaultListener; callers must cast the Object payload themselves.
+ */
+public interface UserLoginPasswordResetListener extends DefaultListener {
+}

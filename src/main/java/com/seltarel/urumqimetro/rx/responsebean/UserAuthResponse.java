@@ -1,0 +1,7 @@
+package com.seltarel.urumqimetro.rx.responsebean;
+
+/**
+ * Adds no members, so it carries exactly what CommonResponse declares.
+ */
+public class UserAuthResponse extends CommonResponse {
+}
