@@ -1,0 +1,258 @@
+// The host's part of a start under Robolectric: it launches the manifest's launcher activity the
+// way a user opens the app, follows the activities the app itself starts, performs user actions,
+// and prints (and saves a PNG of) each screen. Used by the README's start command and the tests.
+package host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public class AppHost {
+    /** Thrown in place of the JVM ending when the app calls System.exit. */
+    public static class AppExit extends SecurityException {
+        AppExit(int status) {
+            super("app ended with System.exit(" + status + ")");
+        }
+    }
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final StringBuilder log = new StringBuilder();
+    private final boolean print;
+    private int screenNo;
+    public boolean ended;
+
+    public AppHost(boolean print) {
+        this.print = print;
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new AppExit(status);
+            }
+        });
+    }
+
+    /** Opens the launcher activity of the manifest, as the launcher does. */
+    public AppHost start() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(launch);
+        settle();
+        return this;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Performs one action line: tap <id|text>, type <id> <text>, back, wait <ms>. */
+    public String act(String line) {
+        String[] parts = line.trim().split("\\s+", 3);
+        try {
+            switch (parts[0]) {
+                case "tap":
+                    View v = find(line.trim().substring(4).trim());
+                    if (v == null) throw new IllegalArgumentException("no view " + line);
+                    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                    v.performClick();
+                    break;
+                case "type":
+                    ((EditText) find(parts[1])).setText(parts.length > 2 ? parts[2] : "");
+                    break;
+                case "back":
+                    current().onBackPressed();
+                    break;
+                case "wait":
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(parts[1])));
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown action " + line);
+            }
+        } catch (AppExit e) {
+            ended = true;
+            out("== " + e.getMessage());
+            return log.toString();
+        }
+        settle();
+        return screen();
+    }
+
+    /** Runs queued work, lets background calls finish and follows the activities started. */
+    public void settle() {
+        for (int quiet = 0, round = 0; quiet < 8 && round < 400 && !ended; round++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                boolean changed = next != null;
+                if (next != null) open(next);
+                while (!stack.isEmpty() && current().isFinishing()) {
+                    ActivityController<? extends Activity> done = stack.pop();
+                    done.pause().stop().destroy();
+                    if (!stack.isEmpty()) stack.peek().restart().resume();
+                    changed = true;
+                }
+                quiet = changed ? 0 : quiet + 1;
+                Thread.sleep(25);
+            } catch (AppExit e) {
+                ended = true;
+                out("== " + e.getMessage());
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> previous = stack.peek();
+            if (previous != null) previous.pause();
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+            if (previous != null && !previous.get().isFinishing()) previous.stop();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The window roots, bottom first: the activity, then its dialogs. */
+    @SuppressWarnings("unchecked")
+    public List<View> roots() {
+        try {
+            Field f = WindowManagerGlobal.class.getDeclaredField("mViews");
+            f.setAccessible(true);
+            List<View> roots = new ArrayList<>();
+            for (View v : (List<View>) f.get(WindowManagerGlobal.getInstance())) {
+                if (v.isShown() && v.getContext() != null) roots.add(v);
+            }
+            return roots;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Finds a shown view by id name, else by its text, on the topmost window first. */
+    public View find(String key) {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View hit = id != 0 ? roots.get(i).findViewById(id) : null;
+            if (hit != null && hit.isShown()) return hit;
+            hit = findText(roots.get(i), key);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    private View findText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = findText(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Prints the current screen: activity, shown fragments, texts and web pages; saves a PNG. */
+    public String screen() {
+        Activity a = current();
+        if (a == null) return log.toString();
+        out("== screen " + (++screenNo) + ": " + a.getClass().getName());
+        if (a instanceof FragmentActivity) {
+            fragments(((FragmentActivity) a).getSupportFragmentManager().getFragments(), "   ");
+        }
+        List<View> roots = roots();
+        for (View root : roots) texts(root);
+        png(roots, a);
+        return log.toString();
+    }
+
+    private void fragments(List<Fragment> list, String indent) {
+        for (Fragment f : list) {
+            if (!f.isAdded() || f.isHidden()) continue;
+            out(indent + "fragment " + f.getClass().getName());
+            fragments(f.getChildFragmentManager().getFragments(), indent + "  ");
+        }
+    }
+
+    private void texts(View v) {
+        if (!v.isShown()) return;
+        if (v instanceof WebView) {
+            out("   web: " + shadowOf((WebView) v).getLastLoadedUrl());
+        } else if (v instanceof EditText) {
+            EditText e = (EditText) v;
+            out("   [" + (e.getText().length() > 0 ? e.getText() : "hint: " + e.getHint()) + "]"
+                    + (e.isEnabled() ? "" : " (disabled)"));
+        } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out("   " + ((TextView) v).getText() + (v.isEnabled() ? "" : " (disabled)"));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    private void png(List<View> roots, Activity a) {
+        if (!print || roots.isEmpty()) return;
+        View base = roots.get(0);
+        int w = Math.max(base.getWidth(), 1), h = Math.max(base.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : roots) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", screenNo, a.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        out("   (picture: " + file + ")");
+    }
+
+    private void out(String line) {
+        log.append(line).append('\n');
+        if (print) System.out.println(line);
+    }
+}
