@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -84,8 +85,7 @@ public class AppHost {
                 case "tap":
                     View v = find(line.trim().substring(4).trim());
                     if (v == null) throw new IllegalArgumentException("no view " + line);
-                    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                    v.performClick();
+                    touch(v);
                     break;
                 case "type":
                     ((EditText) find(parts[1])).setText(parts.length > 2 ? parts[2] : "");
@@ -106,6 +106,20 @@ public class AppHost {
         }
         settle();
         return screen();
+    }
+
+    /** A finger's tap on the middle of the view, delivered through its window like a real touch. */
+    private void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     /** Runs queued work, lets background calls finish and follows the activities started. */

@@ -15,6 +15,7 @@ import java.nio.file.Paths;
 public class StartApp {
     @Test
     public void run() throws Exception {
+        server.MetroServer.start();
         AppHost host = new AppHost(true).start();
         host.screen();
         String actions = System.getProperty("actions", "");
