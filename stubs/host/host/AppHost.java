@@ -59,7 +59,9 @@ public class AppHost {
 
             @Override
             public void checkExit(int status) {
-                throw new AppExit(status);
+                for (StackTraceElement frame : Thread.currentThread().getStackTrace()) {
+                    if (frame.getClassName().startsWith("com.seltarel.")) throw new AppExit(status);
+                }
             }
         });
     }
@@ -169,6 +171,7 @@ public class AppHost {
             for (View v : (List<View>) f.get(WindowManagerGlobal.getInstance())) {
                 if (v.isShown() && v.getContext() != null) roots.add(v);
             }
+            roots.sort(java.util.Comparator.comparingInt(v -> ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type));
             return roots;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

@@ -77,6 +77,7 @@ public class MetroServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         http.createContext("/metroHceService/service", this::service);
         http.createContext("/RecordFile/", this::page);
+        http.createContext("/metroHceService/cert/", new Certs(this));
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         log("listening on 127.0.0.1:" + PORT);

@@ -126,6 +126,7 @@ public class Gateway extends AbstractRequest {
         BufferedReader reader = null;
         if (AppUtil.isEmpty(url)) {
             listener.onError(102, "URL地址错误");
+            return;
         }
         AppUtil.print("API 请求url=== " + url);
         AppUtil.print("API 请求参数=== " + param);
@@ -144,6 +145,7 @@ public class Gateway extends AbstractRequest {
                     } catch (GeneralSecurityException e) {
                         AppUtil.printException(e);
                         listener.onError(101, e.toString());
+                        return;
                     }
                     AppUtil.printDebug("API 请求 ========单向连接");
                     conn = https;
@@ -155,6 +157,7 @@ public class Gateway extends AbstractRequest {
                     } catch (GeneralSecurityException e) {
                         AppUtil.printException(e);
                         listener.onError(101, e.toString());
+                        return;
                     }
                     AppUtil.printDebug("API 请求 ========双向连接");
                     conn = https;
@@ -163,6 +166,7 @@ public class Gateway extends AbstractRequest {
                 conn = (HttpURLConnection) url.openConnection();
             } else {
                 listener.onError(102, "网关地址HTTP出错");
+                return;
             }
             byte[] mydata = param.getBytes("utf-8");
             conn.setDoOutput(true);
@@ -180,6 +184,7 @@ public class Gateway extends AbstractRequest {
             if (code != 200) {
                 listener.onError(110, "" + code);
                 AppUtil.print("API ERROR: " + code);
+                return;
             }
             reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "utf-8"));
             StringBuilder sb = new StringBuilder();

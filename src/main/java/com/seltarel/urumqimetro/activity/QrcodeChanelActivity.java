@@ -35,6 +35,7 @@ import com.seltarel.urumqimetro.databinding.ActivityQrcodeChanelBinding;
 import com.seltarel.urumqimetro.fragment.BottomDialogFragment;
 import com.seltarel.urumqimetro.rx.ApiService;
 import com.seltarel.urumqimetro.rx.ConvertRequestBody;
+import com.seltarel.urumqimetro.rx.responsebean.CommonResponse;
 import com.seltarel.urumqimetro.rx.MyObserver;
 import com.seltarel.urumqimetro.rx.RetrofitManager;
 import com.seltarel.urumqimetro.rx.requestbean.BestSignAndUnsignRequest;
@@ -179,7 +180,7 @@ public class QrcodeChanelActivity extends BaseActivity {
         request1.setUserToken(userToken);
         request1.setUserId(userId);
         ApiService apiService = RetrofitManager.getApiService(ApiService.class);
-        Observable<PaymentListResponse> paymentListResponseObservable = apiService.requestPaymentList(ConvertRequestBody.getRequestBody(request1));
+        Observable<CommonResponse<PaymentListResponse>> paymentListResponseObservable = apiService.requestPaymentList(ConvertRequestBody.getRequestBody(request1));
         // A logged-in user must exist, since its token and id are read without a check.
         MyObserver<PaymentListResponse> myObserver = new MyObserver<PaymentListResponse>(QrcodeChanelActivity.this, true, getSupportFragmentManager()) {
             @Override
@@ -425,7 +426,7 @@ public class QrcodeChanelActivity extends BaseActivity {
                 Toast.makeText(getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
             }
         };
-        Observable<BestSignAndUnsignResponse> bestSignAndUnsignResponse = RetrofitManager.getApiService(ApiService.class).requestBestSignAndUnsign(ConvertRequestBody.getRequestBody(request));
+        Observable<CommonResponse<BestSignAndUnsignResponse>> bestSignAndUnsignResponse = RetrofitManager.getApiService(ApiService.class).requestBestSignAndUnsign(ConvertRequestBody.getRequestBody(request));
         bestSignAndUnsignResponse.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bestSignAndUnsignResponseMyObserver);
 
     }
@@ -453,7 +454,7 @@ public class QrcodeChanelActivity extends BaseActivity {
                 Toast.makeText(getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
             }
         };
-        Observable<CloudSignAgreementWxResponse> observable = RetrofitManager.getApiService(ApiService.class).requestCloudSignAgreementWx(ConvertRequestBody.getRequestBody(request));
+        Observable<CommonResponse<CloudSignAgreementWxResponse>> observable = RetrofitManager.getApiService(ApiService.class).requestCloudSignAgreementWx(ConvertRequestBody.getRequestBody(request));
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(signAgreementWxResponseMyObserver);
 
     }
@@ -491,7 +492,7 @@ public class QrcodeChanelActivity extends BaseActivity {
                 Toast.makeText(getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
             }
         };
-        Observable<CloudSignAgreementResponse> observable = RetrofitManager.getApiService(ApiService.class).requestCloudSignAgreement(ConvertRequestBody.getRequestBody(request));
+        Observable<CommonResponse<CloudSignAgreementResponse>> observable = RetrofitManager.getApiService(ApiService.class).requestCloudSignAgreement(ConvertRequestBody.getRequestBody(request));
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(cloudSignAgreementResponseMyObserver);
 
     }
@@ -515,7 +516,7 @@ public class QrcodeChanelActivity extends BaseActivity {
                 Toast.makeText(getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
             }
         };
-        Observable<CloudUnSignAgreementResponse> observable = RetrofitManager.getApiService(ApiService.class).requestCloudUnSignAgreement(ConvertRequestBody.getRequestBody(request));
+        Observable<CommonResponse<CloudUnSignAgreementResponse>> observable = RetrofitManager.getApiService(ApiService.class).requestCloudUnSignAgreement(ConvertRequestBody.getRequestBody(request));
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(cloudUnSignAgreementResponseMyObserver);
 
     }
@@ -537,7 +538,7 @@ public class QrcodeChanelActivity extends BaseActivity {
                 Toast.makeText(getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
             }
         };
-        Observable<CloudUnSignAgreementWxResponse> observable = RetrofitManager.getApiService(ApiService.class).requestCloudUnSignAgreementWx(ConvertRequestBody.getRequestBody(request));
+        Observable<CommonResponse<CloudUnSignAgreementWxResponse>> observable = RetrofitManager.getApiService(ApiService.class).requestCloudUnSignAgreementWx(ConvertRequestBody.getRequestBody(request));
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(unSignAgreementWxResponseMyObserver);
 
     }
@@ -573,7 +574,7 @@ public class QrcodeChanelActivity extends BaseActivity {
                 Toast.makeText(getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
             }
         };
-        Observable<OptionsPaymentResponse> observable = RetrofitManager.getApiService(ApiService.class).requestOptionPayment(ConvertRequestBody.getRequestBody(request));
+        Observable<CommonResponse<OptionsPaymentResponse>> observable = RetrofitManager.getApiService(ApiService.class).requestOptionPayment(ConvertRequestBody.getRequestBody(request));
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(cloudPwdfreeBusinessResponseMyObserver);
 
     }
@@ -685,7 +686,7 @@ public class QrcodeChanelActivity extends BaseActivity {
             }
         };
         ApiService apiService = RetrofitManager.getApiService(ApiService.class);
-        Observable<PaySignResponse> paySignResponseObservable = apiService.requestPaySign(ConvertRequestBody.getRequestBody(signRequest));
+        Observable<CommonResponse<PaySignResponse>> paySignResponseObservable = apiService.requestPaySign(ConvertRequestBody.getRequestBody(signRequest));
         paySignResponseObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(paySignResponseMyObserver);
     }
 
@@ -723,7 +724,7 @@ public class QrcodeChanelActivity extends BaseActivity {
             }
         };
         ApiService apiService = RetrofitManager.getApiService(ApiService.class);
-        Observable<CupSignAndUnsignResponse> cupSignAndUnsignResponse = apiService.requestCupSignAndUnsign(ConvertRequestBody.getRequestBody(signRequest));
+        Observable<CommonResponse<CupSignAndUnsignResponse>> cupSignAndUnsignResponse = apiService.requestCupSignAndUnsign(ConvertRequestBody.getRequestBody(signRequest));
         cupSignAndUnsignResponse.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(cupSignAndUnsignResponseMyObserver);
     }
 

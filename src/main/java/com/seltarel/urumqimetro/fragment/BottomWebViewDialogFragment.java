@@ -147,7 +147,7 @@ public class BottomWebViewDialogFragment extends DialogFragment {
         super.onActivityCreated(savedInstanceState);
         WebSettings settings = webView.getSettings();
         settings.setDomStorageEnabled(true);
-        settings.setAppCacheEnabled(true);
+        // setAppCacheEnabled was removed at API 33; DOM storage and the cache mode below cover it.
         settings.setJavaScriptEnabled(true);
         settings.setAllowFileAccess(true);
         settings.setUseWideViewPort(true);

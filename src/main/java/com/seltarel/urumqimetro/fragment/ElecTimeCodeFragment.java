@@ -29,7 +29,7 @@ import com.seltarel.urumqimetro.R;
 import com.seltarel.urumqimetro.activity.ElecTimeTicketTradeActivity;
 import com.seltarel.urumqimetro.activity.QrcodeChanelActivity;
 import com.seltarel.urumqimetro.activity.buytickets.UnpayListActivity;
-import com.seltarel.urumqimetro.activity.ccb.CertificationActivity;
+import com.seltarel.urumqimetro.activity.qrcode.CertificationActivity;
 import com.seltarel.urumqimetro.activity.ccb.faceregister.FaceSettingActivity;
 import com.seltarel.urumqimetro.activity.ccb.walletnet.FaceInfoRequest;
 import com.seltarel.urumqimetro.activity.ccb.walletnet.FaceInfoResponse;

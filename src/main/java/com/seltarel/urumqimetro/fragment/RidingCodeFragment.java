@@ -25,7 +25,7 @@ import com.seltarel.urumqimetro.R;
 import com.seltarel.urumqimetro.activity.PoliceCertificationActivity;
 import com.seltarel.urumqimetro.activity.QrcodeChanelActivity;
 import com.seltarel.urumqimetro.activity.buytickets.UnpayListActivity;
-import com.seltarel.urumqimetro.activity.ccb.CertificationActivity;
+import com.seltarel.urumqimetro.activity.qrcode.CertificationActivity;
 import com.seltarel.urumqimetro.activity.ccb.WalletRepayActivity;
 import com.seltarel.urumqimetro.activity.ccb.faceregister.FaceRegisterActivity;
 import com.seltarel.urumqimetro.activity.ccb.faceregister.FaceSettingActivity;

@@ -11,12 +11,12 @@ open class BankPromotionFragment : HotPromotionFragment() {
     lateinit var binding : HotPromotionFragmentLayoutBinding
     lateinit var rootView: View
 
-    override fun inflateView(container: ViewGroup): ViewBinding {
+    override fun inflateView(container: ViewGroup?): ViewBinding {
         // The two-argument inflate attaches the layout to container and returns container, so bind
         // finds the layout's views inside it.
         rootView = layoutInflater.inflate(R.layout.hot_promotion_fragment_layout,container)
         binding = HotPromotionFragmentLayoutBinding.bind(rootView)
-        setAdvertisingType(AdvertisingType.BankAdvertising)
+        advertisingType = AdvertisingType.BankAdvertising
         return binding
     }
 }

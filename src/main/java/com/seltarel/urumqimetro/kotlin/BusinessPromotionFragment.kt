@@ -11,12 +11,12 @@ class BusinessPromotionFragment : HotPromotionFragment() {
     lateinit var binding : HotPromotionFragmentLayoutBinding
     lateinit var rootView: View
 
-    override fun inflateView(container: ViewGroup): ViewBinding {
+    override fun inflateView(container: ViewGroup?): ViewBinding {
         rootView = layoutInflater.inflate(R.layout.hot_promotion_fragment_layout,container)
         binding = HotPromotionFragmentLayoutBinding.bind(rootView)
         // Same layout and inflation as the bank fragment; only this advertising type passed to
         // HotPromotionFragment differs.
-        setAdvertisingType(AdvertisingType.BusinessAdvertising)
+        advertisingType = AdvertisingType.BusinessAdvertising
         return binding
     }
 

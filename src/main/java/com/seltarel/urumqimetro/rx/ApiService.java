@@ -15,6 +15,18 @@ import com.seltarel.urumqimetro.rx.responsebean.AdGlobalInterfaceListResponse;
 import com.seltarel.urumqimetro.rx.responsebean.AlipayCertNoComparisonResponse;
 import com.seltarel.urumqimetro.rx.responsebean.AlipayCertNoPreVerificationResponse;
 import com.seltarel.urumqimetro.rx.responsebean.AppVersionDetail;
+import com.seltarel.urumqimetro.rx.responsebean.AllCityAuthCodeApplyResponse;
+import com.seltarel.urumqimetro.rx.responsebean.AllCityCardApplyResponse;
+import com.seltarel.urumqimetro.rx.responsebean.AllCityCardCloseCancelResponse;
+import com.seltarel.urumqimetro.rx.responsebean.AllCityCardCloseResponse;
+import com.seltarel.urumqimetro.rx.responsebean.AllCityCardQueryResponse;
+import com.seltarel.urumqimetro.rx.responsebean.AllCityCardRechargeResponse;
+import com.seltarel.urumqimetro.rx.responsebean.AllCityCumuInfoQueryResponse;
+import com.seltarel.urumqimetro.rx.responsebean.AllCityDebtRecordResponse;
+import com.seltarel.urumqimetro.rx.responsebean.AllCityRechargeQueryResponse;
+import com.seltarel.urumqimetro.rx.responsebean.AllCityRechargeRecordResponse;
+import com.seltarel.urumqimetro.rx.responsebean.AllCityTravelRecordResponse;
+import com.seltarel.urumqimetro.rx.responsebean.GetAICustomerServiceTokenDetail;
 import com.seltarel.urumqimetro.rx.responsebean.BestSignAndUnsignResponse;
 import com.seltarel.urumqimetro.rx.responsebean.BuyTicketsInfoQueryResponse;
 import com.seltarel.urumqimetro.rx.responsebean.BuyTicketsListQueryResponse;
@@ -58,6 +70,8 @@ import com.seltarel.urumqimetro.rx.responsebean.RideCodeTraceInfoResponse;
 import com.seltarel.urumqimetro.rx.responsebean.RideCodeTravelRecordResponse;
 import com.seltarel.urumqimetro.rx.responsebean.UnconsciousPayByTypeResponse;
 import com.seltarel.urumqimetro.rx.responsebean.UnconsciousPayResponse;
+import com.seltarel.urumqimetro.rx.responsebean.QrWelfareTicketApplyResponse;
+import com.seltarel.urumqimetro.rx.responsebean.QrWelfareTicketApplyStatusQueryResponse;
 import com.seltarel.urumqimetro.rx.responsebean.UserAuthResponse;
 import com.seltarel.urumqimetro.rx.responsebean.UserInfoQueryDetail;
 import com.seltarel.urumqimetro.rx.responsebean.UserLoginInfoDetail;
@@ -264,6 +278,12 @@ public interface ApiService {
     Observable<CommonResponse<UserAuthResponse>> requestUserAuth(@Body RequestBody body);  //用户认证接口
 
     @POST("service")
+    Observable<CommonResponse<QrWelfareTicketApplyStatusQueryResponse>> requestQrWelfareTicketApplyStatusQuery(@Body RequestBody body);
+
+    @POST("service")
+    Observable<CommonResponse<QrWelfareTicketApplyResponse>> requestQrWelfareTicketApply(@Body RequestBody body);
+
+    @POST("service")
     Observable<CommonResponse<PaymentListResponse>> requestPaymentList(@Body RequestBody body);  //代扣协议查询接口
 
     @POST("service")
@@ -320,6 +340,45 @@ public interface ApiService {
     @POST("service")
     Observable<CommonResponse<AdGlobalInterfaceCoverResponse>> requestCover(@Body RequestBody body); //广告接口
 
+
+    /**
+     * Calls made by WebModel for the web page bridge (AI customer service and the all-city card).
+     */
+    @POST("service")
+    Observable<CommonResponse<GetAICustomerServiceTokenDetail>> requestGetAICustomerServiceToken(@Body RequestBody body);
+
+    @POST("service")
+    Observable<CommonResponse<AllCityCardApplyResponse>> allCityCardApply(@Body RequestBody body);
+
+    @POST("service")
+    Observable<CommonResponse<AllCityAuthCodeApplyResponse>> allCityAuthCodeApply(@Body RequestBody body);
+
+    @POST("service")
+    Observable<CommonResponse<AllCityCardQueryResponse>> allCityCardQuery(@Body RequestBody body);
+
+    @POST("service")
+    Observable<CommonResponse<AllCityCardRechargeResponse>> allCityCardRecharge(@Body RequestBody body);
+
+    @POST("service")
+    Observable<CommonResponse<AllCityRechargeQueryResponse>> allCityRechargeQuery(@Body RequestBody body);
+
+    @POST("service")
+    Observable<CommonResponse<AllCityCardCloseResponse>> allCityCardClose(@Body RequestBody body);
+
+    @POST("service")
+    Observable<CommonResponse<AllCityCardCloseCancelResponse>> allCityCardCloseCancel(@Body RequestBody body);
+
+    @POST("service")
+    Observable<CommonResponse<AllCityRechargeRecordResponse>> allCityRechargeRecord(@Body RequestBody body);
+
+    @POST("service")
+    Observable<CommonResponse<AllCityTravelRecordResponse>> allCityTravelRecord(@Body RequestBody body);
+
+    @POST("service")
+    Observable<CommonResponse<AllCityDebtRecordResponse>> allCityDebtRecord(@Body RequestBody body);
+
+    @POST("service")
+    Observable<CommonResponse<AllCityCumuInfoQueryResponse>> allCityCumuInfoQuery(@Body RequestBody body);
 
     @Streaming
     @GET

@@ -26,6 +26,10 @@ abstract class BaseObserver<T> implements Observer<CommonResponse<T>> {
         this.context = context;
     }
 
+    // WebModel builds its observers without a context: "0010" then only reports the failure.
+    public BaseObserver() {
+    }
+
     @Override
     public void onSubscribe(Disposable d) {
     }

@@ -40,6 +40,8 @@ class BaseParamsInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         //拦截上一个请求
         Request oldRequest = chain.request();
+        // Per call, not the shared field: concurrent calls must not send each other's body.
+        String linkString = null;
 
         /***************************处理新请求 Start******************************/
         //1、解析原请求内容，获取所有的参数信息

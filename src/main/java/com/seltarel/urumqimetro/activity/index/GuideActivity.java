@@ -14,8 +14,8 @@ import com.seltarel.urumqimetro.activity.BaseActivity;
 import com.seltarel.urumqimetro.databinding.ActivityGuideBinding;
 
 /**
- * Guide pages shown once after a new version when the lead page flag is "1". The last page shows
- * the button that goes on to the permission screen.
+ * Guide pages shown once after a new version when the lead page flag is "1". Its button leaves
+ * the guide for the permission screen.
  */
 public class GuideActivity extends BaseActivity {
     private static final int[] PAGES = {R.drawable.guide_page_1, R.drawable.guide_page_2,
@@ -60,11 +60,9 @@ public class GuideActivity extends BaseActivity {
                 for (int i = 0; i < points.length; i++) {
                     points[i].setSelected(i == position);
                 }
-                binding.btnBack.setVisibility(position == PAGES.length - 1 ? View.VISIBLE : View.GONE);
             }
         });
         points[0].setSelected(true);
-        binding.btnBack.setVisibility(View.GONE);
         binding.btnBack.setOnClickListener(this);
     }
 

@@ -1,0 +1,56 @@
+package com.seltarel.urumqimetro.activity.ccb.walletnet;
+
+import java.io.Serializable;
+
+/**
+ * 用户查询请求
+ */
+public class WalletInfoRequest implements Serializable {
+
+    /**
+     * 用户唯一标识
+     */
+    private String  userId;
+
+    /**
+     * 方法名
+     */
+    private String  apiName;
+
+    /**
+     * 用户鉴权令牌
+     */
+    private String  userToken;
+
+    /**
+     * Presets apiName to WALLET_INFO. The other fields start null for the caller to fill.
+     */
+    public WalletInfoRequest(){
+        super();
+        this.setApiName(CCBWalletApiName.WALLET_INFO);
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getApiName() {
+        return apiName;
+    }
+
+    public void setApiName(String apiName) {
+        this.apiName = apiName;
+    }
+
+    public String getUserToken() {
+        return userToken;
+    }
+
+    public void setUserToken(String userToken) {
+        this.userToken = userToken;
+    }
+}

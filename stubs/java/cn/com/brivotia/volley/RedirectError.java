@@ -1,0 +1,12 @@
+// Stand-in for the certificate SDK's repackaged Volley (not served): hands on to com.android.volley 1.2.1; only the members the SDK calls.
+package cn.com.brivotia.volley;
+
+/**
+ * The server answered with a redirect (3xx) that was not followed.
+ */
+public class RedirectError extends VolleyError {
+
+    public RedirectError(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the certificate SDK's repackaged Volley (not served): hands on to com.android.volley 1.2.1; only the members the SDK calls.
+package cn.com.brivotia.volley;
+
+/**
+ * A parsed reply: either a result or an error.
+ */
+public class Response<T> {
+
+    public interface Listener<T> {
+        void onResponse(T response);
+    }
+
+    public interface ErrorListener {
+        void onErrorResponse(VolleyError error);
+    }
+
+    public final T result;
+    public final VolleyError error;
+
+    private Response(T result, VolleyError error) {
+        this.result = result;
+        this.error = error;
+    }
+
+    public static <T> Response<T> success(T result) {
+        return new Response<T>(result, null);
+    }
+
+    public static <T> Response<T> error(VolleyError error) {
+        return new Response<T>(null, error);
+    }
+
+    public boolean isSuccess() {
+        return error == null;
+    }
+}
