@@ -1,0 +1,167 @@
+package com.seltarel.urumqimetro;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.seltarel.urumchimetrocloudserver.cloudservice.CloudService;
+import com.seltarel.urumchimetrocloudserver.entity.info.commondetail.AdDetail;
+import com.seltarel.urumchimetrocloudserver.entity.info.commondetail.ComnADPicQueryDetail;
+import com.seltarel.urumchimetrocloudserver.entity.info.userdetail.UserInfoQueryDetail;
+import com.seltarel.urumchimetrocloudserver.entity.request.clouduser.CloudUserInfoQueryRequest;
+import com.seltarel.urumchimetrocloudserver.entity.request.cloudcomn.CloudComnAppVersionQueryRequest;
+import com.seltarel.urumchimetrocloudserver.json.DefaultResponseModel;
+import com.seltarel.urumchimetrocloudserver.json.JsonResponseModel;
+import com.seltarel.urumchimetrocloudserver.listener.DefaultListener;
+import com.seltarel.urumchimetrocloudserver.listener.clouduser.UserInfoQueryListener;
+import com.seltarel.urumchimetrocloudserver.network.Gateway;
+import com.seltarel.urumqimetro.activity.index.LoginActivity;
+import com.seltarel.urumqimetro.constant.UserLoginInfo;
+import com.seltarel.urumqimetro.mvp.modle.BaseModel;
+import com.seltarel.urumqimetro.mvp.present.AppVersionQueryPresenter;
+import com.seltarel.urumqimetro.mvp.present.ObtainAdvertismentPresenter;
+import com.seltarel.urumqimetro.mvp.present.UserInfoQueryPresenter;
+import com.seltarel.urumqimetro.mvp.present.UserLoginPresenter;
+import com.seltarel.urumqimetro.mvp.present.UserPasswordResetPresenter;
+import com.seltarel.urumqimetro.mvp.view.AppVersionQueryView;
+import com.seltarel.urumqimetro.mvp.view.ObtainAdvertismentView;
+import com.seltarel.urumqimetro.mvp.view.PasswordLoginView;
+import com.seltarel.urumqimetro.mvp.view.QueryView;
+import com.seltarel.urumqimetro.mvp.view.UserPasswordResetView;
+import com.seltarel.urumqimetro.rx.responsebean.AppVersionDetail;
+import com.seltarel.urumqimetro.rx.responsebean.UserLoginInfoDetail;
+import com.seltarel.urumqimetro.utils.CommonUtils;
+import com.seltarel.urumqimetro.utils.StringUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import server.MetroServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The wire rules both network routes rest on, through the app's own classes against the server. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        MetroServer.start();
+    }
+
+    /** Idles the main looper (where Rx delivers) until a reply has come, for at most 15 s. */
+    private static Object await(AtomicReference<Object> reply) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; reply.get() == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("no reply", reply.get());
+        return reply.get();
+    }
+
+    private void assertLoginOpened() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("login screen not opened", next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** ApiService: signed by BaseParamsInterceptor, decoded by ResponseConvertFactory, MyObserver -> onSuccess. */
+    @Test
+    public void versionQueryRoundTripOnRetrofitRoute() throws Exception {
+        AtomicReference<Object> reply = new AtomicReference<>();
+        new AppVersionQueryPresenter(new AppVersionQueryView() {
+            public void versionQuerySuccess(Object msg) { reply.set(msg); }
+            public void versionQueryFailed(int type, String msg) { reply.set(type + " " + msg); }
+        }).query(app);
+        AppVersionDetail version = (AppVersionDetail) await(reply);
+        assertFalse(version.getAppVersionNo().isEmpty());
+        assertTrue(version.getDownLoadUrl().endsWith("-" + version.getAppVersionNo() + ".apk"));
+    }
+
+    /** CloudService -> Gateway: signed by JsonRequestModel.getParams, decoded by JsonResponseModel, returnListener -> onSuccess. */
+    @Test
+    public void adPictureQueryRoundTripOnCloudRoute() throws Exception {
+        AtomicReference<Object> reply = new AtomicReference<>();
+        new ObtainAdvertismentPresenter(new ObtainAdvertismentView() {
+            public void obtainAdvertismentSuccess(String tag, Object msg) { reply.set(msg); }
+            public void obtainAdvertismentFailed(int tag, Object msg) { reply.set(tag + " " + msg); }
+        }).getAdvertisment(app, "01");
+        ComnADPicQueryDetail ads = (ComnADPicQueryDetail) await(reply);
+        assertFalse(ads.getAdDetailList().isEmpty());
+        assertEquals(ads.getAdPicNums(), String.valueOf(ads.getAdDetailList().size()));
+        for (AdDetail ad : ads.getAdDetailList()) assertEquals(ad.getPicDesc(), StringUtils.unicode2String(ad.getPicName()));
+    }
+
+    /** A server error reaches each caller's failure path with its \\uXXXX message decoded. */
+    @Test
+    public void errorReplyReachesFailurePathDecoded() throws Exception {
+        AtomicReference<Object> rx = new AtomicReference<>();
+        UserLoginInfo login = new UserLoginInfo();
+        login.setLoginType("0");
+        login.setMobile("13900000401");
+        login.setPassword("00");
+        new UserLoginPresenter(new PasswordLoginView() {
+            public void loginSuccess(UserLoginInfoDetail detail) { rx.set(detail); }
+            public void loginFailed(String code, String msg) { rx.set(code + " " + msg); }
+        }).login(app, login, null);
+        assertEquals("0013 用户不存在", await(rx));
+
+        AtomicReference<Object> cloud = new AtomicReference<>();
+        new UserPasswordResetPresenter(new UserPasswordResetView() {
+            public void loginPasswordResetSuccess(String tag, Object msg) { cloud.set("ok " + msg); }
+            public void loginPasswordResetFailed(int tag, Object msg) { cloud.set(tag + " " + msg); }
+        }).reset(app, "13900000402", "00", "123456");
+        assertEquals("13 [0013]用户不存在", await(cloud));
+    }
+
+    /** respCode 0010 (unknown token): both routes open LoginActivity and report the failure. */
+    @Test
+    public void unknownTokenOpensLoginOnBothRoutes() throws Exception {
+        AtomicReference<Object> rx = new AtomicReference<>();
+        new UserInfoQueryPresenter(new QueryView() {
+            public void userInfoQuerySuccess() { rx.set("ok"); }
+            public void userInfoQueryFailed(String code, String msg) { rx.set(code); }
+        }).query(app, "nobody", "stale", null);
+        assertEquals("0010", await(rx));
+        assertLoginOpened();
+
+        AtomicReference<Object> cloud = new AtomicReference<>();
+        CloudUserInfoQueryRequest request = new CloudUserInfoQueryRequest();
+        request.setUserId("nobody");
+        request.setUserToken("stale");
+        new BaseModel().getCloudService(app).queryUserInfo(request, new UserInfoQueryListener() {
+            public void onSuccess(UserInfoQueryDetail detail, String msg) { cloud.set("ok"); }
+            public void onError(int code, String msg) { cloud.set(code); }
+        });
+        assertEquals(10, await(cloud));
+        assertLoginOpened();
+    }
+
+    /** The server takes a body signed by JsonRequestModel and refuses it once a signed field is changed. */
+    @Test
+    public void alteredSignedRequestIsRefused() throws Exception {
+        CloudService cloud = new BaseModel().getCloudService(app);
+        CloudComnAppVersionQueryRequest request = new CloudComnAppVersionQueryRequest();
+        request.setAppType("00");
+        String signed = request.getParams(cloud.getMobileInfo(), cloud);
+        Gateway gateway = Gateway.getInstance(app, CommonUtils.getEnvironment(app).gethostUrl());
+        for (String[] body : new String[][]{{signed, "0000"}, {signed.replace("appType=00", "appType=01"), "0001"}}) {
+            AtomicReference<Object> reply = new AtomicReference<>();
+            gateway.postSingle(body[0], new DefaultListener() {
+                public void onSuccess(String zero, String content) { reply.set(JsonResponseModel.getObject(content, null)); }
+                public void onError(int code, String msg) { reply.set(code + " " + msg); }
+            });
+            assertEquals(body[1], ((DefaultResponseModel) await(reply)).getRespCode());
+        }
+    }
+}
