@@ -79,7 +79,7 @@ public class AppHost {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    /** Performs one action line: tap <id|text>, type <id> <text>, back, wait <ms>. */
+    /** Performs one action line: tap <id|text>, type <id> <text> ({sms}: the last SMS code), back, wait <ms>. */
     public String act(String line) {
         String[] parts = line.trim().split("\\s+", 3);
         try {
@@ -90,7 +90,7 @@ public class AppHost {
                     touch(v);
                     break;
                 case "type":
-                    ((EditText) find(parts[1])).setText(parts.length > 2 ? parts[2] : "");
+                    ((EditText) find(parts[1])).setText(parts.length > 2 ? parts[2].replace("{sms}", String.valueOf(server.MetroServer.lastSmsCode)) : "");
                     break;
                 case "back":
                     current().onBackPressed();
@@ -129,6 +129,8 @@ public class AppHost {
         for (int quiet = 0, round = 0; quiet < 8 && round < 400 && !ended; round++) {
             try {
                 shadowOf(Looper.getMainLooper()).idle();
+                // A frame: drawing runs computeScroll, which moves pagers and scrollers on to the clock's time.
+                if (round == 0) for (View root : roots()) root.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 boolean changed = next != null;
                 if (next != null) open(next);
@@ -178,26 +180,27 @@ public class AppHost {
         }
     }
 
-    /** Finds a shown view by id name, else by its text, on the topmost window first. */
+    /** Finds a shown view by id name or by its text, on the topmost window first, on-screen views first. */
     public View find(String key) {
         Application app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View hit = id != 0 ? roots.get(i).findViewById(id) : null;
-            if (hit != null && hit.isShown()) return hit;
-            hit = findText(roots.get(i), key);
-            if (hit != null) return hit;
+            for (boolean onScreen : new boolean[]{true, false}) {
+                View hit = findView(roots.get(i), id, key, onScreen);
+                if (hit != null) return hit;
+            }
         }
         return null;
     }
 
-    private View findText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    /** onScreen skips views clipped away, such as a pager's other pages (whose ids repeat this page's). */
+    private View findView(View v, int id, String text, boolean onScreen) {
+        if (!v.isShown() || onScreen && !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (id != 0 && v.getId() == id || v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = findText(((ViewGroup) v).getChildAt(i), text);
+                View hit = findView(((ViewGroup) v).getChildAt(i), id, text, onScreen);
                 if (hit != null) return hit;
             }
         }

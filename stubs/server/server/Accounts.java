@@ -106,6 +106,7 @@ class Accounts {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(mobile + "/" + form.get("smsType"), code);
         MetroServer.log("SMS to " + mobile + " (type " + form.get("smsType") + "): " + code);
+        MetroServer.lastSmsCode = code;
         return MetroServer.ok(new HashMap<>());
     }
 
@@ -165,7 +166,7 @@ class Accounts {
         if (user == null) return MetroServer.fail("0013", "用户不存在");
         if (!checkCode(user.mobile, "0001", form.get("verficationCode"))) return MetroServer.fail("0020", "验证码错误");
         user.password = form.get("newPassword");
-        return MetroServer.ok("0");
+        return MetroServer.ok(new HashMap<>());
     }
 
     /** Real-name authentication: an 18-character ID number whose check digit is right. */

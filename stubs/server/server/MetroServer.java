@@ -31,6 +31,8 @@ import java.util.zip.GZIPOutputStream;
 public class MetroServer {
     public static final int PORT = 18083;
     private static MetroServer running;
+    /** The last SMS code "sent" (also printed), for the host's `type <id> {sms}`. */
+    public static volatile String lastSmsCode;
 
     final Gson gson = new Gson();
     final Map<String, Handler> handlers = new HashMap<>();
@@ -81,6 +83,17 @@ public class MetroServer {
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         log("listening on 127.0.0.1:" + PORT);
+    }
+
+    /** For tests: a registered user (password as the app sends it); realNameType "" means not real-named. */
+    public void addUser(String mobile, String password, String realNameType) {
+        Accounts.User user = new Accounts.User();
+        user.userId = "u" + mobile;
+        user.mobile = mobile;
+        user.password = password;
+        user.realNameOrNot = realNameType.isEmpty() ? "0" : "1";
+        user.realNameType = realNameType;
+        accounts.byMobile.put(mobile, user);
     }
 
     static void log(String line) {

@@ -60,13 +60,13 @@ public class NetworkTest {
     }
 
     /** Idles the main looper (where Rx delivers) until a reply has come, for at most 15 s. */
-    private static Object await(AtomicReference<Object> reply) throws InterruptedException {
+    private static <T> T await(AtomicReference<Object> reply, Class<T> type) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 15000; reply.get() == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertNotNull("no reply", reply.get());
-        return reply.get();
+        assertTrue("reply: " + reply.get(), type.isInstance(reply.get()));
+        return type.cast(reply.get());
     }
 
     private void assertLoginOpened() {
@@ -83,7 +83,7 @@ public class NetworkTest {
             public void versionQuerySuccess(Object msg) { reply.set(msg); }
             public void versionQueryFailed(int type, String msg) { reply.set(type + " " + msg); }
         }).query(app);
-        AppVersionDetail version = (AppVersionDetail) await(reply);
+        AppVersionDetail version = await(reply, AppVersionDetail.class);
         assertFalse(version.getAppVersionNo().isEmpty());
         assertTrue(version.getDownLoadUrl().endsWith("-" + version.getAppVersionNo() + ".apk"));
     }
@@ -96,7 +96,7 @@ public class NetworkTest {
             public void obtainAdvertismentSuccess(String tag, Object msg) { reply.set(msg); }
             public void obtainAdvertismentFailed(int tag, Object msg) { reply.set(tag + " " + msg); }
         }).getAdvertisment(app, "01");
-        ComnADPicQueryDetail ads = (ComnADPicQueryDetail) await(reply);
+        ComnADPicQueryDetail ads = await(reply, ComnADPicQueryDetail.class);
         assertFalse(ads.getAdDetailList().isEmpty());
         assertEquals(ads.getAdPicNums(), String.valueOf(ads.getAdDetailList().size()));
         for (AdDetail ad : ads.getAdDetailList()) assertEquals(ad.getPicDesc(), StringUtils.unicode2String(ad.getPicName()));
@@ -114,14 +114,14 @@ public class NetworkTest {
             public void loginSuccess(UserLoginInfoDetail detail) { rx.set(detail); }
             public void loginFailed(String code, String msg) { rx.set(code + " " + msg); }
         }).login(app, login, null);
-        assertEquals("0013 用户不存在", await(rx));
+        assertEquals("0013 用户不存在", await(rx, String.class));
 
         AtomicReference<Object> cloud = new AtomicReference<>();
         new UserPasswordResetPresenter(new UserPasswordResetView() {
             public void loginPasswordResetSuccess(String tag, Object msg) { cloud.set("ok " + msg); }
             public void loginPasswordResetFailed(int tag, Object msg) { cloud.set(tag + " " + msg); }
         }).reset(app, "13900000402", "00", "123456");
-        assertEquals("13 [0013]用户不存在", await(cloud));
+        assertEquals("13 [0013]用户不存在", await(cloud, String.class));
     }
 
     /** respCode 0010 (unknown token): both routes open LoginActivity and report the failure. */
@@ -132,7 +132,7 @@ public class NetworkTest {
             public void userInfoQuerySuccess() { rx.set("ok"); }
             public void userInfoQueryFailed(String code, String msg) { rx.set(code); }
         }).query(app, "nobody", "stale", null);
-        assertEquals("0010", await(rx));
+        assertEquals("0010", await(rx, String.class));
         assertLoginOpened();
 
         AtomicReference<Object> cloud = new AtomicReference<>();
@@ -143,7 +143,7 @@ public class NetworkTest {
             public void onSuccess(UserInfoQueryDetail detail, String msg) { cloud.set("ok"); }
             public void onError(int code, String msg) { cloud.set(code); }
         });
-        assertEquals(10, await(cloud));
+        assertEquals(10, (int) await(cloud, Integer.class));
         assertLoginOpened();
     }
 
@@ -161,7 +161,7 @@ public class NetworkTest {
                 public void onSuccess(String zero, String content) { reply.set(JsonResponseModel.getObject(content, null)); }
                 public void onError(int code, String msg) { reply.set(code + " " + msg); }
             });
-            assertEquals(body[1], ((DefaultResponseModel) await(reply)).getRespCode());
+            assertEquals(body[1], await(reply, DefaultResponseModel.class).getRespCode());
         }
     }
 }
