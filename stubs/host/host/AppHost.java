@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,7 @@ public class AppHost {
     }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
     private final StringBuilder log = new StringBuilder();
     private final boolean print;
     private int screenNo;
@@ -93,7 +95,10 @@ public class AppHost {
                     ((EditText) find(parts[1])).setText(parts.length > 2 ? parts[2].replace("{sms}", String.valueOf(server.MetroServer.lastSmsCode)) : "");
                     break;
                 case "back":
-                    current().onBackPressed();
+                    List<View> windows = roots();
+                    for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                        windows.get(windows.size() - 1).dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+                    }
                     break;
                 case "wait":
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(parts[1])));
@@ -126,21 +131,16 @@ public class AppHost {
 
     /** Runs queued work, lets background calls finish and follows the activities started. */
     public void settle() {
-        for (int quiet = 0, round = 0; quiet < 8 && round < 400 && !ended; round++) {
+        for (int quiet = 0, round = 0; quiet < 8 && round < 600 && !ended; round++) {
             try {
+                boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || server.MetroServer.inFlight.get() > 0;
                 shadowOf(Looper.getMainLooper()).idle();
                 // A frame: drawing runs computeScroll, which moves pagers and scrollers on to the clock's time.
                 if (round == 0) for (View root : roots()) root.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                boolean changed = next != null;
                 if (next != null) open(next);
-                while (!stack.isEmpty() && current().isFinishing()) {
-                    ActivityController<? extends Activity> done = stack.pop();
-                    done.pause().stop().destroy();
-                    if (!stack.isEmpty()) stack.peek().restart().resume();
-                    changed = true;
-                }
-                quiet = changed ? 0 : quiet + 1;
+                boolean changed = next != null | closeFinished();
+                quiet = changed || busy ? 0 : quiet + 1;
                 Thread.sleep(25);
             } catch (AppExit e) {
                 ended = true;
@@ -151,27 +151,52 @@ public class AppHost {
         }
     }
 
+    /** Destroys finished activities; when the top one goes, the one below comes back. */
+    private boolean closeFinished() {
+        boolean changed = false;
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (!c.get().isFinishing()) continue;
+            boolean top = c == stack.peek();
+            if (top) c.pause();
+            if (top || !stopped.remove(c)) c.stop();
+            c.destroy();
+            stack.remove(c);
+            if (top && !stack.isEmpty()) {
+                if (stopped.remove(stack.peek())) stack.peek().restart();
+                stack.peek().resume();
+            }
+            changed = true;
+        }
+        return changed;
+    }
+
     private void open(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> previous = stack.peek();
             if (previous != null) previous.pause();
             stack.push(Robolectric.buildActivity(cls, intent).setup());
-            if (previous != null && !previous.get().isFinishing()) previous.stop();
+            if (previous != null) {
+                previous.stop();
+                stopped.add(previous);
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** The window roots, bottom first: the activity, then its dialogs. */
+    /** The shown window roots of the top activity, bottom first: the activity, then its dialogs. */
     @SuppressWarnings("unchecked")
     public List<View> roots() {
         try {
             Field f = WindowManagerGlobal.class.getDeclaredField("mViews");
             f.setAccessible(true);
             List<View> roots = new ArrayList<>();
+            Activity top = current();
             for (View v : (List<View>) f.get(WindowManagerGlobal.getInstance())) {
-                if (v.isShown() && v.getContext() != null) roots.add(v);
+                // The top activity's own window and its dialogs: they carry the activity's token.
+                android.os.IBinder token = ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).token;
+                if (v.isShown() && (top == null || token == top.getWindow().getAttributes().token)) roots.add(v);
             }
             roots.sort(java.util.Comparator.comparingInt(v -> ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type));
             return roots;
@@ -233,6 +258,8 @@ public class AppHost {
         if (!v.isShown()) return;
         if (v instanceof WebView) {
             out("   web: " + shadowOf((WebView) v).getLastLoadedUrl());
+        } else if (!v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return;
         } else if (v instanceof EditText) {
             EditText e = (EditText) v;
             out("   [" + (e.getText().length() > 0 ? e.getText() : "hint: " + e.getHint()) + "]"
@@ -253,10 +280,15 @@ public class AppHost {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         for (View root : roots) {
-            int[] at = new int[2];
-            root.getLocationOnScreen(at);
+            // The host lays windows out at the top left: place each by its gravity, as a device does.
+            int gravity = ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).gravity;
+            android.graphics.Rect placed = new android.graphics.Rect(0, 0, w, h);
+            if (root != base) {
+                android.view.Gravity.apply(gravity == 0 ? android.view.Gravity.CENTER : gravity, root.getWidth(), root.getHeight(),
+                        new android.graphics.Rect(0, 0, w, h), placed);
+            }
             canvas.save();
-            canvas.translate(at[0], at[1]);
+            canvas.translate(placed.left, placed.top);
             root.draw(canvas);
             canvas.restore();
         }

@@ -33,6 +33,8 @@ public class MetroServer {
     private static MetroServer running;
     /** The last SMS code "sent" (also printed), for the host's `type <id> {sms}`. */
     public static volatile String lastSmsCode;
+    /** Requests being answered, so the host waits for them before it shows the screen. */
+    public static final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
 
     final Gson gson = new Gson();
     final Map<String, Handler> handlers = new HashMap<>();
@@ -77,9 +79,18 @@ public class MetroServer {
         }
         new Accounts(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-        http.createContext("/metroHceService/service", this::service);
-        http.createContext("/RecordFile/", this::page);
-        http.createContext("/metroHceService/cert/", new Certs(this));
+        for (Map.Entry<String, com.sun.net.httpserver.HttpHandler> context : Map.of("/metroHceService/service",
+                (com.sun.net.httpserver.HttpHandler) this::service, "/RecordFile/", this::page,
+                "/metroHceService/cert/", new Certs(this)).entrySet()) {
+            http.createContext(context.getKey(), exchange -> {
+                inFlight.incrementAndGet();
+                try {
+                    context.getValue().handle(exchange);
+                } finally {
+                    inFlight.decrementAndGet();
+                }
+            });
+        }
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         log("listening on 127.0.0.1:" + PORT);
