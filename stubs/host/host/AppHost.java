@@ -50,6 +50,7 @@ public class AppHost {
     private final StringBuilder log = new StringBuilder();
     private final boolean print;
     private int screenNo;
+    private int toasts;
     public boolean ended;
 
     public AppHost(boolean print) {
@@ -242,6 +243,10 @@ public class AppHost {
         }
         List<View> roots = roots();
         for (View root : roots) texts(root);
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
+            toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+            out("   toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
         png(roots, a);
         return log.toString();
     }
