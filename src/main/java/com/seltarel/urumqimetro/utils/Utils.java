@@ -60,15 +60,7 @@ public class Utils {
         if (hexString == null || hexString.isEmpty()) {
             return null;
         }
-        hexString = hexString.replace(" ", "").toUpperCase(Locale.ROOT);
-        int length = hexString.length() / 2;
-        byte[] d = new byte[length];
-        for (int i = 0; i < length; i++) {
-            int pos = i * 2;
-            d[i] = (byte) (Character.digit(hexString.charAt(pos), 16) << 4
-                    | Character.digit(hexString.charAt(pos + 1), 16));
-        }
-        return d;
+        return Util.hexStringToBytes(hexString);
     }
 
     /**

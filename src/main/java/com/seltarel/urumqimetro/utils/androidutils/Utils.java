@@ -3,7 +3,6 @@ package com.seltarel.urumqimetro.utils.androidutils;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
 
 import com.seltarel.urumqimetro.application.MetroApplication;
 
@@ -14,10 +13,8 @@ import com.seltarel.urumqimetro.application.MetroApplication;
 public final class Utils {
 
     private static final String SP_NAME = "metro_app_config";
-    private static final int MIN_DELAY_TIME = 1000;
 
     private static Application sApplication;
-    private static long lastClickTime = -MIN_DELAY_TIME;
 
     private Utils() {
     }
@@ -68,12 +65,7 @@ public final class Utils {
     /**
      * True when at least 1000 ms passed since the last accepted click.
      */
-    public static synchronized boolean isFastClick() {
-        long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime >= MIN_DELAY_TIME) {
-            lastClickTime = now;
-            return true;
-        }
-        return false;
+    public static boolean isFastClick() {
+        return com.seltarel.urumqimetro.utils.Utils.isFastClick();
     }
 }

@@ -4,11 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.seltarel.urumchimetrocloudserver.security.MD5;
 import com.seltarel.urumqimetro.application.MetroApplication;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 import cn.com.brivotia.mobile.android.IMSSdk;
 
@@ -23,20 +21,7 @@ public class SecurityUtils {
      * A null text is digested as "".
      */
     public static String getMac(String text) {
-        String input = text == null ? "" : text;
-        try {
-            MessageDigest digest = MessageDigest.getInstance("MD5");
-            byte[] hash = digest.digest(input.getBytes(StandardCharsets.UTF_8));
-            StringBuilder builder = new StringBuilder(hash.length * 2);
-            for (byte b : hash) {
-                builder.append(Character.forDigit((b >> 4) & 0x0f, 16));
-                builder.append(Character.forDigit(b & 0x0f, 16));
-            }
-            return builder.toString();
-        } catch (NoSuchAlgorithmException e) {
-            // Every Java platform provides MD5.
-            throw new IllegalStateException(e);
-        }
+        return MD5.encode(text == null ? "" : text);
     }
 
     /**
