@@ -4,11 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.seltarel.urumqimetro.activity.PoliceCertificationActivity;
-import com.seltarel.urumqimetro.activity.index.GuideActivity;
 import com.seltarel.urumqimetro.activity.index.IndexActivity;
-import com.seltarel.urumqimetro.activity.index.LoginActivity;
 import com.seltarel.urumqimetro.application.MetroApplication;
-import com.seltarel.urumqimetro.utils.security.SecurityUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,22 +32,12 @@ public class LoginTest {
         server = MetroServer.start();
     }
 
-    /** A fresh install from the launcher to the login screen; the server knows mobile with password abc123. */
     private static AppHost toLogin(String mobile, String realNameType) {
-        server.addUser(mobile, SecurityUtils.getMac("abc123"), realNameType);
-        AppHost host = new AppHost(false).start();
-        host.act("wait 11500");
-        host.act("tap confirm");
-        until(host, GuideActivity.class);
-        host.act("tap btn_back");
-        host.act("tap agree");
-        until(host, LoginActivity.class);
-        return host;
+        return Flows.toLogin(server, mobile, realNameType);
     }
 
     private static void until(AppHost host, Class<?> screen) {
-        for (int i = 0; i < 60 && !screen.isInstance(host.current()); i++) host.act("wait 200");
-        assertTrue(host.screen(), screen.isInstance(host.current()));
+        Flows.until(host, screen);
     }
 
     private static AppHost passwordLogin(String mobile, String realNameType) {

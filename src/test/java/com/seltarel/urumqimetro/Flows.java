@@ -1,0 +1,46 @@
+package com.seltarel.urumqimetro;
+
+import com.seltarel.urumqimetro.activity.index.GuideActivity;
+import com.seltarel.urumqimetro.activity.index.IndexActivity;
+import com.seltarel.urumqimetro.activity.index.LoginActivity;
+import com.seltarel.urumqimetro.utils.security.SecurityUtils;
+
+import host.AppHost;
+import server.MetroServer;
+
+import static org.junit.Assert.assertTrue;
+
+/** The steps many tests share: from a fresh install to the login screen, or to Index as a logged-in user. */
+final class Flows {
+    private Flows() {
+    }
+
+    /** Waits up to 12 s of the host's clock for the screen. */
+    static void until(AppHost host, Class<?> screen) {
+        for (int i = 0; i < 60 && !screen.isInstance(host.current()); i++) host.act("wait 200");
+        assertTrue(host.screen(), screen.isInstance(host.current()));
+    }
+
+    /** A fresh install from the launcher to the login screen; the server knows mobile with password abc123. */
+    static AppHost toLogin(MetroServer server, String mobile, String realNameType) {
+        server.addUser(mobile, SecurityUtils.getMac("abc123"), realNameType);
+        AppHost host = new AppHost(false).start();
+        host.act("wait 11500");
+        host.act("tap confirm");
+        until(host, GuideActivity.class);
+        host.act("tap btn_back");
+        host.act("tap agree");
+        until(host, LoginActivity.class);
+        return host;
+    }
+
+    /** A logged-in user at Index; realNameType "2" is real-named, "" not. */
+    static AppHost atIndex(MetroServer server, String mobile, String realNameType) {
+        AppHost host = toLogin(server, mobile, realNameType);
+        host.act("type et_login_phone " + mobile);
+        host.act("type et_login_password abc123");
+        host.act("tap btn_login");
+        until(host, IndexActivity.class);
+        return host;
+    }
+}
