@@ -42,7 +42,12 @@ public class TradeRecordDetailActivity extends BaseActivity {
         if (extras != null) {
             RideCodeTravelRecordItem rideCodeTravelRecordItem = (RideCodeTravelRecordItem) extras.getSerializable("rideCodeTravelRecordItem");
             // "1" is the trade type that the list screen's filter labels 乘车码 (ride code).
-            getRideCodeTraceInfo("1",rideCodeTravelRecordItem.getOrderNo());
+            // TradeRecordActivity passes the trade's "tradeOrderNo" and "tradeType" instead.
+            if (rideCodeTravelRecordItem == null) {
+                getRideCodeTraceInfo(extras.getString("tradeType"), extras.getString("tradeOrderNo"));
+            } else {
+                getRideCodeTraceInfo("1",rideCodeTravelRecordItem.getOrderNo());
+            }
         }
     }
 

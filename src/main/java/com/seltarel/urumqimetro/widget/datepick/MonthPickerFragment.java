@@ -69,6 +69,7 @@ public class MonthPickerFragment extends Fragment {
         final int month = calendar.get(Calendar.MONTH) + 1;
         mYear = year;
         mMonth = month;
+        mDay = 1;
         confirmButton = view.findViewById(R.id.confirm_button);
 
         confirmButton.setOnClickListener(new View.OnClickListener() {
@@ -84,8 +85,8 @@ public class MonthPickerFragment extends Fragment {
                 }
                 if (finishDateSelectInterface != null) {
                     finishDateSelectInterface.finishDateSelect("normal", "" + mYear, "" + mMonth, "" + mDay);
-                    // Built without zero padding, e.g. "2023-7-15". mDay stays 0 until
-                    // onDateSelected fires. The same string is stored and later split in onResume.
+                    // Built without zero padding, e.g. "2023-7-15". The same string is stored
+                    // and later split in onResume.
                     String dateStr = mYear + "-" + mMonth + "-" + mDay;
                     SharePreUtil.putString(requireContext(),MONTH_PICK_KEY ,dateStr);
                     try {
