@@ -195,9 +195,11 @@ public class AppHost {
             List<View> roots = new ArrayList<>();
             Activity top = current();
             for (View v : (List<View>) f.get(WindowManagerGlobal.getInstance())) {
-                // The top activity's own window and its dialogs: they carry the activity's token.
+                // The top activity's own window and its dialogs: they carry the activity's token;
+                // its popup windows carry its window's token.
                 android.os.IBinder token = ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).token;
-                if (v.isShown() && (top == null || token == top.getWindow().getAttributes().token)) roots.add(v);
+                if (v.isShown() && (top == null || token == top.getWindow().getAttributes().token
+                        || token == top.getWindow().getDecorView().getWindowToken())) roots.add(v);
             }
             roots.sort(java.util.Comparator.comparingInt(v -> ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type));
             return roots;

@@ -1,0 +1,244 @@
+package com.seltarel.urumqimetro;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
+import com.seltarel.urumqimetro.activity.traderecord.BuyTicketsRecordDetailActivity;
+import com.seltarel.urumqimetro.activity.traderecord.TradeRecordActivity;
+import com.seltarel.urumqimetro.activity.traderecord.TradeRecordDetailActivity;
+import com.seltarel.urumqimetro.activity.traderecord.TradeRecordTabActivity;
+import com.seltarel.urumqimetro.utils.Utils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import host.AppHost;
+import server.MetroServer;
+import server.Records;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** J56 ride records, J57 purchase records, J58 cloud-card records, J59 QR-card trades, and their date, type and filter rules. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsTest {
+    private static MetroServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = MetroServer.start();
+    }
+
+    /** Each test's clock starts again, but the app's last-click time is static: forget it. */
+    @Before
+    public void clicks() throws Exception {
+        java.lang.reflect.Field last = Utils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
+    }
+
+    private static void shown(AppHost host, String text) {
+        assertNotNull(host.screen(), host.find(text));
+    }
+
+    /** A time daysAgo days before now, "yyyy-MM-dd HH:mm:ss". */
+    private static String daysAgo(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -days);
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(c.getTime());
+    }
+
+    /** A logged-in, real-named user at the records tabs (Mine's record row). */
+    private static AppHost atRecords(String mobile) {
+        AppHost host = Flows.atIndex(server, mobile, "2");
+        host.act("tap 我的");
+        host.act("wait 500");
+        host.act("tap rl_record");
+        Flows.until(host, TradeRecordTabActivity.class);
+        return host;
+    }
+
+    private static void rides(String mobile) {
+        server.records.addTrip(mobile, "1100", "会展中心", daysAgo(2), "大西门", daysAgo(2), 300);
+        Records.Trip counted = server.records.addTrip(mobile, "1241", "八楼", daysAgo(3), "南门", daysAgo(3), 0);
+        counted.residueDegree = "29";
+        server.records.addTrip(mobile, "1100", "新疆大学", daysAgo(40), "北门", daysAgo(40), 200);
+        server.records.addTrip(mobile, "1100", "植物园", daysAgo(100), "三屯碑", daysAgo(100), 400);
+    }
+
+    /** The rows of the list on screen. */
+    private static int rows(AppHost host) {
+        RecyclerView list = (RecyclerView) host.find("recyclerView");
+        assertNotNull(host.screen(), list);
+        return list.getAdapter().getItemCount();
+    }
+
+    private static String text(AppHost host, String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    /** A finger's tap items rows above (negative) or below the middle of a wheel. */
+    private static void tapWheel(AppHost host, WheelView wheel, int rows) {
+        float y = wheel.getHeight() / 2f + rows * 40 * wheel.getResources().getDisplayMetrics().density;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, wheel.getWidth() / 2f, y, 0);
+            wheel.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        host.settle();
+    }
+
+    private static WheelView wheel(AppHost host, String layoutId, int index) {
+        return (WheelView) ((ViewGroup) host.find(layoutId)).getChildAt(index);
+    }
+
+    @Test
+    public void rideRecordsListTheRangeAndTypeAndOpenATripsTrace() {
+        String mobile = "13880000101";
+        rides(mobile);
+        AppHost host = atRecords(mobile);
+        // No range chosen yet: every trip, newest first.
+        shown(host, "会展中心");
+        assertEquals(4, rows(host));
+        host.act("tap datePickView");
+        host.act("tap 自定义");
+        host.act("tap lastSevenDay");
+        assertEquals(2, rows(host));
+        shown(host, "八楼");
+        // The type wheel: one row down is 乘车码 (1100), two rows 电子次票.
+        host.act("tap typePickView");
+        tapWheel(host, wheel(host, "optionWheel", 0), 2);
+        host.act("tap confirm_button");
+        assertEquals("电子次票", text(host, "typeTextView"));
+        assertEquals(1, rows(host));
+        assertEquals("30次电子票", text(host, "ridingType"));
+        host.act("wait 1000");
+        host.act("tap 八楼");
+        Flows.until(host, TradeRecordDetailActivity.class);
+        assertEquals("八楼(闸机)", text(host, "inStation"));
+        assertEquals("南门(闸机)", text(host, "outStation"));
+        assertEquals("支付成功", text(host, "valueRecordStatus"));
+        assertEquals("卡扣", text(host, "payWay"));
+        assertEquals("/余29次", text(host, "valueRecordPriceLast"));
+    }
+
+    @Test
+    public void purchaseTabListsOrdersAndOpensACountTicketsDetail() {
+        String mobile = "13880000102";
+        server.records.addOrder(mobile, "1", "单程票", daysAgo(5), 600);
+        Records.Order ticket = server.records.addOrder(mobile, "2", "30次电子票", daysAgo(1), 9000);
+        ticket.residueDegree = "28";
+        ticket.activateStatus = "1";
+        ticket.activateTime = daysAgo(1);
+        ticket.cardValidity = "2027-12-31";
+        AppHost host = atRecords(mobile);
+        host.act("tap 购票记录");
+        host.act("wait 500");
+        shown(host, "单程票");
+        shown(host, "90.00元");
+        host.act("tap 30次电子票");
+        Flows.until(host, BuyTicketsRecordDetailActivity.class);
+        assertEquals("-90.00", text(host, "payAmountView"));
+        assertEquals("支付成功", text(host, "payStatusView"));
+        assertEquals("微信支付", text(host, "payWay"));
+        assertEquals("28次", text(host, "leftTimes"));
+        assertEquals("2027-12-31", text(host, "arriveTime"));
+        assertEquals(ticket.orderNo, text(host, "orderNo"));
+    }
+
+    @Test
+    public void cloudCardTabListsCardTradesInRidesOrYuan() {
+        String mobile = "13880000103";
+        server.records.addCardTrade(mobile, "进站", "会展中心", daysAgo(1), "单程云卡", "00", "0");
+        server.records.addCardTrade(mobile, "出站", "大西门", daysAgo(1), "单程云卡", "00", "300");
+        server.records.addCardTrade(mobile, "出站", "八楼", daysAgo(2), "30次票", "01", "1");
+        AppHost host = atRecords(mobile);
+        host.act("tap 云卡行程");
+        host.act("wait 500");
+        shown(host, ": 大西门");
+        shown(host, "3.00元");
+        shown(host, "1次");
+        shown(host, "30次票");
+    }
+
+    @Test
+    public void qrCardTradesFilterByTypeAndOpenTheTradesDetail() {
+        String mobile = "13880000104";
+        server.records.addTrip(mobile, "1100", "会展中心", daysAgo(2), "大西门", daysAgo(2), 300);
+        Records.Order refunded = server.records.addOrder(mobile, "1", "单程票", daysAgo(4), 500);
+        refunded.refundTime = daysAgo(3);
+        refunded.payStatus = "5";
+        server.records.addCardTrade(mobile, "出站", "八楼", daysAgo(1), "单程云卡", "00", "200");
+        AppHost host = atRecords(mobile);
+        // Nothing in the app opens this screen (see the report); a screen of the app starts it here.
+        host.current().startActivity(new Intent(host.current(), TradeRecordActivity.class));
+        host.settle();
+        Flows.until(host, TradeRecordActivity.class);
+        shown(host, "乘车码乘车");
+        shown(host, "云卡出站");
+        host.act("tap 全部");
+        host.act("tap 退票");
+        assertEquals(1, rows(host));
+        assertEquals("+ 5.00", text(host, "price").trim());
+        host.act("tap 退票");
+        host.act("tap 乘车码");
+        host.act("tap 乘车码乘车");
+        Flows.until(host, TradeRecordDetailActivity.class);
+        assertEquals("会展中心(闸机)", text(host, "inStation"));
+        assertEquals("3.00", text(host, "valueRecordPrice"));
+    }
+
+    @Test
+    public void customRangeRefusesStartAfterEndAndMoreThanThreeMonthsPresetsAndMonthSendRanges() {
+        String mobile = "13880000105";
+        rides(mobile);
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        server.records.addTrip(mobile, "1100", "月初站", new SimpleDateFormat("yyyy-MM-dd 00:10:00", Locale.CHINA).format(first.getTime()), "月初出", daysAgo(0), 100);
+        first.add(Calendar.DAY_OF_MONTH, -1);
+        server.records.addTrip(mobile, "1100", "上月末站", new SimpleDateFormat("yyyy-MM-dd 23:50:00", Locale.CHINA).format(first.getTime()), "上月末出", daysAgo(0), 100);
+        AppHost host = atRecords(mobile);
+        host.act("tap datePickView");
+        host.act("tap 自定义");
+        // The start a year back: more than three months.
+        host.act("tap startDate");
+        tapWheel(host, wheel(host, "date_wheel", 0), -1);
+        host.act("tap confirm_button");
+        assertEquals("时间跨度不能超过3个月", ShadowToast.getTextOfLatestToast());
+        // The end a year back too: now before the start, the first of this month.
+        host.act("tap endDate");
+        tapWheel(host, wheel(host, "date_wheel", 0), -1);
+        host.act("tap startDate");
+        tapWheel(host, wheel(host, "date_wheel", 0), 1);
+        host.act("tap confirm_button");
+        assertEquals("起始日期不能超过截止日期", ShadowToast.getTextOfLatestToast());
+        host.act("tap lastThreeMoth");
+        assertEquals(host.screen(), 5, rows(host));
+        // 按月筛选 on the current month: from its first day to its last, so not the last month's end.
+        host.act("tap datePickView");
+        host.act("tap 按月筛选");
+        host.act("tap confirm_button");
+        int thisMonth = 1;
+        for (int days : new int[]{2, 3, 40, 100}) {
+            if (daysAgo(days).startsWith(daysAgo(0).substring(0, 7))) thisMonth++;
+        }
+        assertEquals(thisMonth, rows(host));
+    }
+}
