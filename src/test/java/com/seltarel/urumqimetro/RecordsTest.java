@@ -105,6 +105,25 @@ public class RecordsTest {
         host.settle();
     }
 
+    /** A finger dragging the list up from its end: SmartRefresh's load-more. */
+    private static void pullUp(AppHost host) {
+        RecyclerView list = (RecyclerView) host.find("recyclerView");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        host.settle();
+        View refresh = host.find("smartRefresh");
+        float x = refresh.getWidth() / 2f, y = refresh.getHeight() - 10;
+        float density = refresh.getResources().getDisplayMetrics().density;
+        long now = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] at = {y, y - 20 * density, y - 300 * density, y - 300 * density};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(now, now, actions[i], x, at[i], 0);
+            refresh.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        host.settle();
+    }
+
     private static WheelView wheel(AppHost host, String layoutId, int index) {
         return (WheelView) ((ViewGroup) host.find(layoutId)).getChildAt(index);
     }
@@ -203,6 +222,19 @@ public class RecordsTest {
         Flows.until(host, TradeRecordDetailActivity.class);
         assertEquals("会展中心(闸机)", text(host, "inStation"));
         assertEquals("3.00", text(host, "valueRecordPrice"));
+    }
+
+    @Test
+    public void rideLoadMoreAsksTheNextTenAndStopsWhenNoneAreLeft() {
+        String mobile = "13880000106";
+        for (int i = 1; i <= 12; i++) server.records.addTrip(mobile, "1100", "站" + i, daysAgo(i), "终点", daysAgo(i), 200);
+        AppHost host = atRecords(mobile);
+        assertEquals(10, rows(host));
+        pullUp(host);
+        assertEquals(12, rows(host));
+        pullUp(host);
+        assertEquals("没有更多交易记录", ShadowToast.getTextOfLatestToast());
+        assertEquals(12, rows(host));
     }
 
     @Test
