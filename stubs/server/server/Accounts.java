@@ -67,7 +67,8 @@ class Accounts {
         detail.put("isUpdateForce", "00");
         detail.put("updateContext", MetroServer.escape("版本 " + releasedVersion));
         detail.put("datesType", "01");
-        detail.put("offsetStatus", "00");
+        // The app reads 0 (no offset), 1 (behind) or 2 (ahead) with offsetValue in seconds (LineDetailInfoActivity).
+        detail.put("offsetStatus", "0");
         detail.put("offsetValue", "0");
         return MetroServer.ok(detail);
     }

@@ -39,6 +39,8 @@ public class MetroServer {
     final Gson gson = new Gson();
     final Map<String, Handler> handlers = new HashMap<>();
     Accounts accounts;
+    /** Files the operator publishes under /RecordFile/ (path -> content), served before the placeholder pages. */
+    final Map<String, String> files = new java.util.concurrent.ConcurrentHashMap<>();
     private final PublicKey publicKey;
     private final HttpServer http;
 
@@ -78,6 +80,7 @@ public class MetroServer {
             publicKey = CertificateFactory.getInstance("X.509").generateCertificate(in).getPublicKey();
         }
         new Accounts(this);
+        new Lines(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         for (Map.Entry<String, com.sun.net.httpserver.HttpHandler> context : Map.of("/metroHceService/service",
                 (com.sun.net.httpserver.HttpHandler) this::service, "/RecordFile/", this::page,
@@ -158,6 +161,10 @@ public class MetroServer {
     /** A placeholder page for every H5 page the app opens on this host, and a plain picture for images. */
     private void page(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (files.containsKey(path)) {
+            send(exchange, "application/json; charset=utf-8", files.get(path));
+            return;
+        }
         if (path.endsWith(".png")) {
             java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(360, 640, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics g = image.getGraphics();

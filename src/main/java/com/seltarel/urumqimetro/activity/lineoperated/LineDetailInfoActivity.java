@@ -545,9 +545,8 @@ public class LineDetailInfoActivity extends BaseActivity implements TimeLineAdap
         } else {
             direction = "2%";
         }
-        // Mirrors the index for the reversed list. This holds only while the list has 22 entries:
-        // position 3 becomes 18.
-        targetPosition = 21 - currentPosition;
+        // Mirrors the index for the reversed list: with 22 entries, position 3 becomes 18.
+        targetPosition = stationInfoFromAssets.size() - 1 - currentPosition;
         RecyclerView.State state = new RecyclerView.State();
         centerLinearLayoutManager.smoothScrollToPosition(binding.stationsRecycleView, state, lastPosition, targetPosition);
 
