@@ -134,8 +134,13 @@ public class LinesTest {
     }
 
     @Test
-    public void trainInStationUntilItsDepartureThenNextOneWeekendTimetableAndOutOfService() {
+    public void trainInStationUntilItsDepartureThenNextOrNoneWeekendTimetableAndOutOfService() {
         AppHost host = atTimetable("13820000014");
+        // The day's last train stands at 00:10:00; once it has left, no train is counted down.
+        reopenAt(host, 10 * 60_000L);
+        assertEquals("列车已到站，30秒后离站", text(host, "firstTime"));
+        host.act("wait 30000");
+        assertEquals("请返回重试", text(host, "firstTime"));
         // Exactly at 12:00:00 the 12:00 train stands at the platform until 12:00:30.
         reopenAt(host, 12 * HOUR);
         assertEquals("列车已到站，30秒后离站", text(host, "firstTime"));

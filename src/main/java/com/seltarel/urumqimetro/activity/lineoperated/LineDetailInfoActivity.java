@@ -394,6 +394,7 @@ public class LineDetailInfoActivity extends BaseActivity implements TimeLineAdap
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
+            difference = 0;
             AppVersionDetail detail = MetroApplication.getMetroApplication().getAppVersionDetail(this);
             boolean workDay = Utils.isWorkDay(this,detail.getDatesType());
             if (workDay) {
