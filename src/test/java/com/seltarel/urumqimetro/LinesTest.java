@@ -8,6 +8,7 @@ import com.seltarel.urumqimetro.activity.lineoperated.LineDetailInfoActivity;
 import com.seltarel.urumqimetro.activity.stationInfo.StationInfomationActivity;
 import com.seltarel.urumqimetro.activity.stationInfo.StationInfowebActivity;
 import com.seltarel.urumqimetro.application.MetroApplication;
+import com.seltarel.urumqimetro.utils.db.dao.StationInfoDao;
 import com.seltarel.urumqimetro.utils.storage.AppParameterStorage;
 
 import org.junit.Before;
@@ -100,6 +101,25 @@ public class LinesTest {
         screen = host.screen();
         assertTrue(screen, screen.contains("北湖站") && screen.contains("换乘"));
         assertNull(host.find("奎屯广场站"));
+    }
+
+    @Test
+    public void lineListReadsTheStoredTableWhileItsVersionIsTheServers() {
+        AppHost host = atLines("13820000015");
+        StationInfoDao dao = MetroApplication.getMetroApplication().getDaoSession().getStationInfoDao();
+        dao.deleteAll();
+        host.act("back");
+        host.act("wait 1000");
+        host.act("tap lineoperate");
+        Flows.until(host, StationInfomationActivity.class);
+        assertNull(host.find("1号线"));
+        host.act("back");
+        new AppParameterStorage(host.current()).setStationLineParamVer("20250101000000000");
+        host.act("wait 1000");
+        host.act("tap lineoperate");
+        Flows.until(host, StationInfomationActivity.class);
+        assertEquals(8, dao.count());
+        assertTrue(host.find("1号线") != null);
     }
 
     @Test
