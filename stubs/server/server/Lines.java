@@ -22,11 +22,9 @@ class Lines {
     String paraVersion;
     final List<Map<String, String>> stations = new ArrayList<>();
     /** The timetable's version: the number in the published file name (station-N.json). */
-    int timetableVersion;
-    private final MetroServer server;
+    int timetableVersion = 1;
 
     Lines(MetroServer server) throws IOException {
-        this.server = server;
         JsonObject data = JsonParser.parseString(read("stubs/server/lines.json")).getAsJsonObject();
         paraVersion = data.get("paraVersion").getAsString();
         for (JsonElement line : data.getAsJsonArray("lines")) {
@@ -42,7 +40,7 @@ class Lines {
                 stations.add(row);
             }
         }
-        publishTimetable(read("stubs/server/station.json"));
+        server.files.put(timetablePath().substring(Accounts.HOST.length()), read("stubs/server/station.json"));
         server.handlers.put("CloudComnMetroLineAndStation", this::lineAndStation);
         // The version query (Accounts) also carries the station and timetable versions.
         MetroServer.Handler versionQuery = server.handlers.get("CloudComnAppVersionQuery");
@@ -64,12 +62,6 @@ class Lines {
 
     String timetablePath() {
         return Accounts.HOST + "/RecordFile/stationTime/station-" + timetableVersion + ".json";
-    }
-
-    /** Puts up a new timetable file under the next version. */
-    void publishTimetable(String json) {
-        timetableVersion++;
-        server.files.put(timetablePath().substring(Accounts.HOST.length()), json);
     }
 
     /** The stations of one line, or of every line for an empty line code, with the parameter version. */
