@@ -34,6 +34,9 @@ class Accounts {
     final List<String> leadPages = new ArrayList<>(List.of("guide1", "guide2", "guide3", "guide4"));
     final Map<String, List<String>> ads = new HashMap<>(Map.of("01", new ArrayList<>(List.of("splash")),
             "00", new ArrayList<>(List.of("banner1", "banner2"))));
+    /** Ads that open a screen of the app (link type "01", the class name) instead of a page. */
+    static final Map<String, String> screenLinks = new ConcurrentHashMap<>(Map.of("banner2",
+            "com.seltarel.urumqimetro.activity.index.HotPromotionActivity"));
 
     Accounts(MetroServer server) {
         server.handlers.put("CloudComnAppVersionQuery", this::versionQuery);
@@ -94,8 +97,9 @@ class Accounts {
         Map<String, String> pic = new LinkedHashMap<>();
         pic.put("picName", MetroServer.escape(name));
         pic.put("picDesc", name);
-        pic.put("linkType", "00");
-        pic.put("picHyperlink", HOST + "/RecordFile/metroh5/" + name + ".html");
+        String screen = screenLinks.get(name);
+        pic.put("linkType", screen == null ? "00" : "01");
+        pic.put("picHyperlink", screen != null ? screen : HOST + "/RecordFile/metroh5/" + name + ".html");
         pic.put("picAddress", HOST + "/RecordFile/pic/" + name + ".png");
         return pic;
     }
