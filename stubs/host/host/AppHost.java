@@ -82,7 +82,7 @@ public class AppHost {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    /** Performs one action line: tap <id|text>, type <id> <text> ({sms}: the last SMS code), back, wait <ms>. */
+    /** Performs one action line: tap <id|text>, type <id> <text> ({sms}: the last SMS code), swipe <id|text> up|down, back, wait <ms>. */
     public String act(String line) {
         String[] parts = line.trim().split("\\s+", 3);
         try {
@@ -94,6 +94,11 @@ public class AppHost {
                     break;
                 case "type":
                     ((EditText) find(parts[1])).setText(parts.length > 2 ? parts[2].replace("{sms}", String.valueOf(server.MetroServer.lastSmsCode)) : "");
+                    break;
+                case "swipe":
+                    View s = find(parts[1]);
+                    if (s == null) throw new IllegalArgumentException("no view " + line);
+                    swipe(s, "up".equals(parts[2]) ? -1 : 1);
                     break;
                 case "back":
                     List<View> windows = roots();
@@ -125,6 +130,22 @@ public class AppHost {
         View root = v.getRootView();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** A finger's drag from the middle of the view, 300 dp up (-1) or down (1), in small moves. */
+    private void swipe(View v, int direction) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        float distance = 300 * v.getResources().getDisplayMetrics().density * direction;
+        long now = android.os.SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + 16L * i, action, x, y + distance * Math.min(i, 10) / 10f, 0);
             root.dispatchTouchEvent(event);
             event.recycle();
         }
@@ -172,6 +193,11 @@ public class AppHost {
     }
 
     private void open(Intent intent) {
+        if (intent.getComponent() == null) {
+            // An intent for another app (a browser, the dialer...): shown, not followed.
+            out("   opens outside the app: " + intent.getAction() + " " + intent.getData());
+            return;
+        }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> previous = stack.peek();
