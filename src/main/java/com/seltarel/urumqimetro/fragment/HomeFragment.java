@@ -546,8 +546,7 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
 
     private void initRecycleAdapter() {
         homeBinding.recyclePromotion.setLayoutManager(new LinearLayoutManager(mContext));
-        homeBinding.recyclePromotion.setAdapter(mAdapter);
-        mAdapter.withLoadStateFooter(new FooterAdapter(mAdapter));
+        homeBinding.recyclePromotion.setAdapter(mAdapter.withLoadStateFooter(new FooterAdapter(mAdapter)));
         // The adapter reports a link. Empty links are ignored, and null serves as the Kotlin Unit
         // return.
         mAdapter.setCallback(s -> {
