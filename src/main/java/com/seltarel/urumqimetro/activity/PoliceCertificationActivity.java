@@ -62,6 +62,12 @@ public class PoliceCertificationActivity extends BaseActivity implements QueryVi
 
     @Override
     public void userInfoQuerySuccess() {
+        // The screens ask the login info whether the user is real-named (BaseActivity.isRealName).
+        MetroApplication app = MetroApplication.getMetroApplication();
+        UserLoginInfoDetail loginUser = app.getLoginUserInfo();
+        loginUser.setRealNameOrNot(app.getQueryUserInfo().getRealNameOrNot());
+        loginUser.setRealNameType(app.getQueryUserInfo().getRealNameType());
+        app.setLoginUserInfo(loginUser);
         Toast.makeText(this, "实名通过", Toast.LENGTH_SHORT).show();
         startTargetActivity(IndexActivity.class, null);
         finish();
