@@ -3,7 +3,6 @@ package com.seltarel.urumqimetro;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.ConcatAdapter;
@@ -16,7 +15,6 @@ import com.seltarel.urumqimetro.activity.index.IndexActivity;
 import com.seltarel.urumqimetro.activity.mine.HelpActivity;
 import com.seltarel.urumqimetro.activity.mine.ProtocolListActivity;
 import com.seltarel.urumqimetro.application.MetroApplication;
-import com.seltarel.urumqimetro.fragment.AdvertisingFragment;
 import com.seltarel.urumqimetro.wx.WebActivity;
 
 import org.junit.Before;
@@ -35,7 +33,6 @@ import server.Home;
 import server.MetroServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** J9-J15: Index tabs, banner, notice popup and covers, advertising area, hot promotions, business list, help pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+    private static final String HOST = "http://devhost.example:18083";
     private static MetroServer server;
     private static Home home;
 
@@ -119,16 +117,35 @@ public class HomeTest {
     }
 
     @Test
+    public void aUserRealNamedJustNowGetsTheQrTabNotTheRealNameScreenAgain() {
+        AppHost host = Flows.toLogin(server, "13810000012", "");
+        host.act("type et_login_phone 13810000012");
+        host.act("type et_login_password abc123");
+        host.act("tap btn_login");
+        Flows.until(host, com.seltarel.urumqimetro.activity.PoliceCertificationActivity.class);
+        host.act("type editTextUserName 张三");
+        host.act("type editTextIdNo 11010519491231002X");
+        host.act("tap btnCommit");
+        Flows.until(host, IndexActivity.class);
+        await(host, h -> h.find("close") != null, "notice popup");
+        host.act("tap close");
+        host.act("tap 乘车码");
+        assertTrue(host.current() instanceof IndexActivity);
+        assertEquals(1, ((ViewPager) host.find("vp_content")).getCurrentItem());
+    }
+
+    @Test
     public void bannerWebLinkOpensPageWithItsNameAndScreenLinkOpensTheNamedScreen() {
         AppHost host = atHome("13810000002");
         host.act("tap banner");
         Flows.until(host, WebActivity.class);
-        assertEquals(Accounts_HOST + "/RecordFile/metroh5/banner1.html", url(host));
+        assertEquals(HOST + "/RecordFile/metroh5/banner1.html", url(host));
         assertEquals("banner1", title(host));
         assertEquals(url(host), loaded(host));
         host.act("back");
         Flows.until(host, IndexActivity.class);
         host.act("wait 3000"); // the banner turns to its second page
+        host.act("wait 500");
         host.act("tap banner");
         Flows.until(host, HotPromotionActivity.class);
     }
@@ -206,6 +223,20 @@ public class HomeTest {
     }
 
     @Test
+    public void withoutANoticeNoPopupShowsAndTheCoversAndListStillLoad() {
+        java.util.Map<String, String> kept = new java.util.HashMap<>(home.notice);
+        home.notice.clear();
+        try {
+            AppHost host = Flows.atIndex(server, "13810000011", "2");
+            await(host, h -> items(h, "recycle_promotion") == 10
+                    && !(((ImageView) h.find("question_01")).getDrawable() instanceof GradientDrawable), "questions and list");
+            assertNull(host.find("close"));
+        } finally {
+            home.notice.putAll(kept);
+        }
+    }
+
+    @Test
     public void advertisingAreaPagesTenAtATimeOnScrollUntilTheLastPageAndOpensAnItem() {
         AppHost host = atHome("13810000006");
         await(host, h -> items(h, "recycle_promotion") == 10, "first page");
@@ -274,14 +305,14 @@ public class HomeTest {
         AppHost host = atHome("13810000010");
         host.act("tap metroNews");
         Flows.until(host, HelpActivity.class);
-        assertEquals(Accounts_HOST + "/RecordFile/metroh5/news/new_3.html", loaded(host));
+        assertEquals(HOST + "/RecordFile/metroh5/news/new_3.html", loaded(host));
         host.act("back");
         Flows.until(host, IndexActivity.class);
         host.act("tap 我的");
         host.act("wait 1000");
         host.act("tap rl_help");
         Flows.until(host, HelpActivity.class);
-        assertEquals(Accounts_HOST + "/RecordFile/metroh5/help_index.html", loaded(host));
+        assertEquals(HOST + "/RecordFile/metroh5/help_index.html", loaded(host));
         host.act("back");
         Flows.until(host, IndexActivity.class);
         host.act("wait 1000");
@@ -289,14 +320,12 @@ public class HomeTest {
         Flows.until(host, ProtocolListActivity.class);
         host.act("tap 隐私政策");
         Flows.until(host, HelpActivity.class);
-        assertEquals(Accounts_HOST + "/RecordFile/metroh5/protocol/privacy.html", loaded(host));
+        assertEquals(HOST + "/RecordFile/metroh5/protocol/privacy.html", loaded(host));
         host.act("back");
         Flows.until(host, ProtocolListActivity.class);
         host.act("tap rl_private_icp");
         assertEquals("备案号复制成功", ShadowToast.getTextOfLatestToast());
     }
-
-    private static final String Accounts_HOST = "http://devhost.example:18083";
 
     @SuppressWarnings("unchecked")
     private static List<String> serverBanners() {
