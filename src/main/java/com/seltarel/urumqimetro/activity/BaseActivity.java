@@ -74,7 +74,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     public void startTargetActivity(Class<?> classz, Bundle bundle) {
         Intent intent = new Intent(getApplicationContext(), classz);
         if (bundle != null)
-            intent.putExtra("data", bundle);
+            intent.putExtras(bundle);
         startActivity(intent);
         overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
     }

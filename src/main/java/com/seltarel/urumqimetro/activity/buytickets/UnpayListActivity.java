@@ -227,9 +227,12 @@ public class UnpayListActivity extends BaseActivity implements UnPayRecordAdapte
             @Override
             public void onSuccess(CloseOrderResponse demo) {
                 // signedList is a final, initialised field and is never null, so only resultList
-                // decides this branch; signedList holds whatever the last getChanel success left,
-                // and is empty if none has run yet.
-                if (signedList != null && resultList != null) {
+                // decides this branch; signedList holds whatever the last getChanel success left.
+                // While it is empty the signed channels are fetched first, and getChanel opens
+                // the picker.
+                if (signedList.isEmpty()) {
+                    getChanel();
+                } else if (signedList != null && resultList != null) {
                     // Looks up the existing "channel" fragment first so a repeated tap does not
                     // add a second picker; a reused one keeps the order and pay type it was built
                     // with.
