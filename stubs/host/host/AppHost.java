@@ -164,6 +164,7 @@ public class AppHost {
             stack.remove(c);
             if (top && !stack.isEmpty()) {
                 if (stopped.remove(stack.peek())) stack.peek().restart();
+                deliverResult(c.get(), stack.peek().get());
                 stack.peek().resume();
             }
             changed = true;
@@ -171,7 +172,28 @@ public class AppHost {
         return changed;
     }
 
+    /** As Android does: a screen started for a result hands its result to the one below before that resumes. */
+    private static void deliverResult(Activity done, Activity below) {
+        try {
+            Object instrumentation = org.robolectric.shadow.api.Shadow.extract(
+                    ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+            java.lang.reflect.Method started = instrumentation.getClass().getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+            started.setAccessible(true);
+            Object target = started.invoke(instrumentation, done.getIntent());
+            Field requestCode = target.getClass().getDeclaredField("requestCode");
+            requestCode.setAccessible(true);
+            if (requestCode.getInt(target) < 0) return;
+        } catch (ReflectiveOperationException notStartedByTheApp) {
+            return;
+        }
+        shadowOf(below).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
     private void open(Intent intent) {
+        if (intent.getComponent() == null) {
+            out("== outside the app (not followed): " + intent);
+            return;
+        }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> previous = stack.peek();
