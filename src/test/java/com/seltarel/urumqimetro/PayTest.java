@@ -93,6 +93,8 @@ public class PayTest {
         has(screen, "结果码: 6001");
         assertFalse(server.pay.isSigned("13850000101", "2"));
         has(host.act("tap 确认"), "立即开通");
+        has(host.act("tap 云闪付"), "用户取消");
+        assertFalse(server.pay.isSigned("13850000101", "4"));
     }
 
     @Test
@@ -231,6 +233,21 @@ public class PayTest {
         has(host.act("tap 设为默认扣款方式"), "切换默认扣款渠道将无法使用刷脸乘车");
         host.act("tap 切换");
         assertEquals("4", server.pay.defaultChannel(mobile));
+    }
+
+    @Test
+    public void unionPayAndWalletAgreementsAreCancelledByTheirOwnCalls() {
+        String mobile = user("13850000112");
+        server.pay.openWallet(mobile, 0);
+        server.pay.signed(mobile, "3");
+        server.pay.signed(mobile, "4");
+        AppHost host = atChannels(mobile);
+        host.act("tap 云闪付");
+        has(host.act("tap 解约"), "解约成功");
+        assertFalse(server.pay.isSigned(mobile, "4"));
+        host.act("tap 会员钱包");
+        has(host.act("tap 解约"), "解约成功");
+        assertFalse(server.pay.isSigned(mobile, "3"));
     }
 
     @Test
