@@ -43,6 +43,7 @@ public class MetroServer {
     public Records records;
     /** Files the operator publishes under /RecordFile/ (path -> content), served before the placeholder pages. */
     final Map<String, String> files = new java.util.concurrent.ConcurrentHashMap<>();
+    public Pay pay;
     private final PublicKey publicKey;
     private final HttpServer http;
 
@@ -85,6 +86,7 @@ public class MetroServer {
         new Records(this);
         new Lines(this);
         new Home(this);
+        new Pay(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         for (Map.Entry<String, com.sun.net.httpserver.HttpHandler> context : Map.of("/metroHceService/service",
                 (com.sun.net.httpserver.HttpHandler) this::service, "/RecordFile/", this::page,
