@@ -72,6 +72,10 @@ public class AppHost {
     /** Opens the launcher activity of the manifest, as the launcher does. */
     public AppHost start() {
         Application app = RuntimeEnvironment.getApplication();
+        // The device: NFC hardware, switched on, with host card emulation.
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true);
+        shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch);
         settle();
@@ -82,7 +86,10 @@ public class AppHost {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    /** Performs one action line: tap <id|text>, type <id> <text> ({sms}: the last SMS code), back, wait <ms>. */
+    /**
+     * Performs one action line: tap <id|text>, type <id> <text> ({sms}: the last SMS code), back, wait <ms>,
+     * gate in | gate out <amount> | gate <APDU hex>... (a ticket gate's reader at the phone).
+     */
     public String act(String line) {
         String[] parts = line.trim().split("\\s+", 3);
         try {
@@ -104,6 +111,9 @@ public class AppHost {
                 case "wait":
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(parts[1])));
                     break;
+                case "gate":
+                    gate(line.trim().substring(4).trim());
+                    break;
                 default:
                     throw new IllegalArgumentException("unknown action " + line);
             }
@@ -114,6 +124,59 @@ public class AppHost {
         }
         settle();
         return screen();
+    }
+
+    private android.nfc.cardemulation.HostApduService hce;
+    private final List<byte[]> gateReplies = new ArrayList<>();
+
+    /**
+     * A ticket gate's reader held to the phone: it selects the payment AID, sends its commands to the
+     * app's HCE service (the manifest's HOST_APDU_SERVICE) as the NFC service does, prints the replies
+     * and leaves the field. "in" and "out <amount>" are the gate's purchase command (80 54 00 00 0C,
+     * type 01 entry or 02 exit, amount in 4 bytes, the time as BCD yyyyMMddHHmmss); else APDUs in hex.
+     */
+    private void gate(String args) {
+        List<String> apdus = new ArrayList<>();
+        String[] words = args.isEmpty() ? new String[]{"in"} : args.split("\\s+");
+        if (words[0].equals("in") || words[0].equals("out")) {
+            int amount = words.length > 1 ? Integer.parseInt(words[1]) : 0;
+            apdus.add("00A4040008A000000632010105");
+            apdus.add(String.format("805400000C%02X%08X%s", words[0].equals("in") ? 1 : 2, amount,
+                    new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date())));
+        } else {
+            apdus.addAll(java.util.Arrays.asList(words));
+        }
+        if (hce == null) {
+            Application app = RuntimeEnvironment.getApplication();
+            List<android.content.pm.ResolveInfo> found = app.getPackageManager().queryIntentServices(
+                    new Intent(android.nfc.cardemulation.HostApduService.SERVICE_INTERFACE).setPackage(app.getPackageName()), 0);
+            if (found.isEmpty()) throw new IllegalStateException("no HOST_APDU_SERVICE in the manifest");
+            try {
+                Class<? extends android.app.Service> cls = Class.forName(found.get(0).serviceInfo.name).asSubclass(android.app.Service.class);
+                hce = (android.nfc.cardemulation.HostApduService) Robolectric.buildService(cls).create().get();
+                // The NFC service's end of the link: replies the app sends later arrive here.
+                Field nfc = android.nfc.cardemulation.HostApduService.class.getDeclaredField("mNfcService");
+                nfc.setAccessible(true);
+                nfc.set(hce, new android.os.Messenger(new android.os.Handler(Looper.getMainLooper(), msg -> {
+                    gateReplies.add(msg.getData().getByteArray("data"));
+                    return true;
+                })));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        for (String apdu : apdus) {
+            byte[] command = new byte[apdu.length() / 2];
+            for (int i = 0; i < command.length; i++) command[i] = (byte) Integer.parseInt(apdu.substring(2 * i, 2 * i + 2), 16);
+            gateReplies.clear();
+            byte[] reply = hce.processCommandApdu(command, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (reply == null && !gateReplies.isEmpty()) reply = gateReplies.get(gateReplies.size() - 1);
+            StringBuilder hex = new StringBuilder();
+            if (reply != null) for (byte b : reply) hex.append(String.format("%02X", b));
+            out("   gate > " + apdu + "  < " + (reply == null ? "(none)" : hex));
+        }
+        hce.onDeactivated(android.nfc.cardemulation.HostApduService.DEACTIVATION_LINK_LOSS);
     }
 
     /** A finger's tap on the middle of the view, delivered through its window like a real touch. */
@@ -172,6 +235,14 @@ public class AppHost {
     }
 
     private void open(Intent intent) {
+        if (android.nfc.cardemulation.CardEmulation.ACTION_CHANGE_DEFAULT.equals(intent.getAction())) {
+            // The system's "set as default payment app" prompt; the user agrees.
+            android.content.ComponentName service = intent.getParcelableExtra(android.nfc.cardemulation.CardEmulation.EXTRA_SERVICE_COMPONENT);
+            org.robolectric.shadows.ShadowCardEmulation.setDefaultServiceForCategory(service,
+                    intent.getStringExtra(android.nfc.cardemulation.CardEmulation.EXTRA_CATEGORY));
+            out("== system: default payment app set to " + service.getClassName());
+            return;
+        }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> previous = stack.peek();
@@ -206,7 +277,7 @@ public class AppHost {
         }
     }
 
-    /** Finds a shown view by id name or by its text, on the topmost window first, on-screen views first. */
+    /** Finds a shown view by id name, by its text or its description (icon buttons), on the topmost window first, on-screen views first. */
     public View find(String key) {
         Application app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
@@ -223,7 +294,8 @@ public class AppHost {
     /** onScreen skips views clipped away, such as a pager's other pages (whose ids repeat this page's). */
     private View findView(View v, int id, String text, boolean onScreen) {
         if (!v.isShown() || onScreen && !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
-        if (id != 0 && v.getId() == id || v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (id != 0 && v.getId() == id || v instanceof TextView && text.contentEquals(((TextView) v).getText())
+                || text.contentEquals(String.valueOf(v.getContentDescription()))) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View hit = findView(((ViewGroup) v).getChildAt(i), id, text, onScreen);

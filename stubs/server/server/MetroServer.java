@@ -78,6 +78,7 @@ public class MetroServer {
             publicKey = CertificateFactory.getInstance("X.509").generateCertificate(in).getPublicKey();
         }
         new Accounts(this);
+        new CloudCards(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         for (Map.Entry<String, com.sun.net.httpserver.HttpHandler> context : Map.of("/metroHceService/service",
                 (com.sun.net.httpserver.HttpHandler) this::service, "/RecordFile/", this::page,

@@ -131,6 +131,8 @@ public class TitleBarView extends FrameLayout {
     public TitleBarView setRightTextDrawable(int resId) {
         setDrawable(rightText, resId == 0 ? null : getContext().getResources().getDrawable(resId,
                 getContext().getTheme()));
+        // An icon-only button is described by its picture's name, as screen readers need.
+        rightText.setContentDescription(resId == 0 ? null : getContext().getResources().getResourceEntryName(resId));
         return this;
     }
 
