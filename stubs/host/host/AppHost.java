@@ -100,7 +100,7 @@ public class AppHost {
                     touch(v);
                     break;
                 case "type":
-                    ((EditText) find(parts[1])).setText(parts.length > 2 ? parts[2].replace("{sms}", String.valueOf(server.MetroServer.lastSmsCode)) : "");
+                    input(find(parts[1])).setText(parts.length > 2 ? parts[2].replace("{sms}", String.valueOf(server.MetroServer.lastSmsCode)) : "");
                     break;
                 case "back":
                     List<View> windows = roots();
@@ -124,6 +124,16 @@ public class AppHost {
         }
         settle();
         return screen();
+    }
+
+    /** The field itself, or the first one inside a composite input (such as a code-box view). */
+    private static EditText input(View v) {
+        if (v instanceof EditText || !(v instanceof ViewGroup)) return (EditText) v;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View child = ((ViewGroup) v).getChildAt(i);
+            if (child instanceof EditText || child instanceof ViewGroup && input(child) != null) return input(child);
+        }
+        return null;
     }
 
     private android.nfc.cardemulation.HostApduService hce;

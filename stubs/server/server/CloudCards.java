@@ -106,6 +106,20 @@ public class CloudCards {
         return running;
     }
 
+    /** Test-only: a bank card bound, the pay password set (as the app sends it) and maybe the deposit paid. */
+    public synchronized void addHolder(String mobile, String bankCardNo, String payPassword, boolean marginPaid) {
+        Holder h = holder(mobile);
+        BankCard card = new BankCard();
+        card.bankCardNo = bankCardNo;
+        card.bankName = "银联借记卡";
+        card.bankCardType = "01";
+        card.bankNo = bankCardNo.substring(0, 6);
+        card.bankDefault = "0";
+        h.bankCards.add(card);
+        h.payPassword = payPassword;
+        h.marginPaid = marginPaid;
+    }
+
     /** Test-only: marks the user's unpaid ticket orders paid, as the pay channel's notice would. */
     public synchronized int markOrdersPaid(String mobile) {
         int paid = 0;

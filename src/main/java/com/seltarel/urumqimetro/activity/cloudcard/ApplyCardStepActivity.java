@@ -113,7 +113,7 @@ public class ApplyCardStepActivity extends BaseActivity {
                         @Override
                         public void run() {
                             Toast.makeText(ApplyCardStepActivity.this,"支付成功",Toast.LENGTH_SHORT).show();
-                            finish();
+                            EventBus.getDefault().post(true, "DepositSuccess");
                         }
                     });
                 }

@@ -1,0 +1,181 @@
+package com.seltarel.urumqimetro;
+
+import android.view.View;
+
+import java.lang.reflect.Field;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.seltarel.urumqimetro.activity.cloudcard.ApplyCardStepActivity;
+import com.seltarel.urumqimetro.activity.cloudcard.CloudCardMainActivity;
+import com.seltarel.urumqimetro.application.MetroApplication;
+import com.seltarel.urumqimetro.utils.Utils;
+import com.seltarel.urumqimetro.utils.security.SecurityUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.seltarel.gscard.CardInfo;
+import cn.seltarel.gscard.GsCard;
+import host.AppHost;
+import server.CloudCards;
+import server.MetroServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** J39-J46 the cloud card: apply, single ride card, ride-count tickets, tap to ride, records, refund. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudCardTest {
+    static final String BANK_CARD = "6222020200112233446";
+    private static MetroServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = MetroServer.start();
+    }
+
+    /** A new process starts with no click taken; Robolectric restarts the clock but keeps statics. */
+    @Before
+    public void freshClickGuard() throws Exception {
+        Field last = Utils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
+        MetroApplication.hasBeenRequested = false;
+    }
+
+    @After
+    public void unpaid() {
+        CloudCards.paymentsAccepted = false;
+    }
+
+    /** Logged in and real-named, from Home's "云卡申请" to the cloud card screen. */
+    private static AppHost atCloudCard(String mobile) {
+        AppHost host = Flows.atIndex(server, mobile, "2");
+        host.act("tap rl_frag_home_cloudcard");
+        host.act("wait 1000");
+        if (!(host.current() instanceof CloudCardMainActivity)) host.act("tap rl_frag_home_cloudcard");
+        Flows.until(host, CloudCardMainActivity.class);
+        host.act("wait 1000");
+        return host;
+    }
+
+    /** A holder whose bank card, pay password (123456) and maybe deposit are in place, at the cloud card screen. */
+    private static AppHost holderAtCloudCard(String mobile, boolean marginPaid) {
+        server.addUser(mobile, SecurityUtils.getMac("abc123"), "2");
+        CloudCards.get().addHolder(mobile, BANK_CARD, SecurityUtils.getMac("123456"), marginPaid);
+        return atCloudCard(mobile);
+    }
+
+    /** The single ride card opened with "使用" and loaded into the card engine. */
+    private static AppHost withSingleCard(String mobile) {
+        AppHost host = holderAtCloudCard(mobile, true);
+        host.act("tap 使用");
+        host.act("wait 1000");
+        assertEquals("获取卡信息成功", ShadowToast.getTextOfLatestToast());
+        return host;
+    }
+
+    private static CardInfo card() {
+        return GsCard.getInstance().query(RuntimeEnvironment.getApplication(),
+                MetroApplication.getMetroApplication().getLoginUserInfo().getUserId());
+    }
+
+    private static int tab(AppHost host) {
+        return ((ViewPager) host.current().findViewById(R.id.viewpager)).getCurrentItem();
+    }
+
+    private static boolean shows(AppHost host, String text) {
+        View v = host.find(text);
+        return v != null && v.isShown();
+    }
+
+    private static void payPassword(AppHost host, String digits) {
+        for (char d : digits.toCharArray()) {
+            host.act("tap " + d);
+            host.act("wait 100");
+        }
+    }
+
+    @Test
+    public void j39HomeEntryChecksNfcAndDefaultAppThenShowsThreeTabsOnSingleTicket() {
+        AppHost host = Flows.atIndex(server, "13860000101", "2");
+        host.act("tap rl_frag_home_cloudcard");
+        // The first time the app asks to be the default payment app; the host's system agrees.
+        assertTrue(host.current() instanceof com.seltarel.urumqimetro.activity.index.IndexActivity);
+        host.act("wait 1000");
+        host.act("tap rl_frag_home_cloudcard");
+        Flows.until(host, CloudCardMainActivity.class);
+        assertTrue(shows(host, "使用中") && shows(host, "单程票") && shows(host, "次票"));
+        // No card in the engine (state 7): the single ticket tab, offering to buy.
+        assertEquals(7, card().getState());
+        assertEquals(1, tab(host));
+        assertTrue(shows(host, "购票"));
+    }
+
+    @Test
+    public void j40ApplyBindsBankCardSetsPayPasswordPaysDepositAndOpensCard() {
+        CloudCards.paymentsAccepted = true;
+        AppHost host = atCloudCard("13860000102");
+        host.act("tap 购票");
+        host.act("tap checkbox");
+        host.act("tap btn_read");
+        Flows.until(host, ApplyCardStepActivity.class);
+        host.act("tap confirm");
+        host.act("type et_name 张三");
+        host.act("type et_identify_code 11010519491231002X");
+        host.act("type et_phone 13860000102");
+        host.act("type et_card_number " + BANK_CARD);
+        host.act("tap get_verification");
+        host.act("type et_verification 000000");
+        host.act("tap bt_commit");
+        assertTrue(shows(host, "[0020]验证码错误"));
+        host.act("tap 确定");
+        host.act("type et_verification {sms}");
+        host.act("tap bt_commit");
+        host.act("type scv_password 123456");
+        assertTrue(shows(host, "20.00"));
+        host.act("tap btn_deposit_comfirm");
+        payPassword(host, "123456");
+        host.act("wait 1000");
+        assertTrue(CloudCards.get().marginPaid("13860000102"));
+        // Step 4 opens the card and loads it into the card engine.
+        assertTrue(host.screen(), shows(host, "开卡成功"));
+        assertEquals(0, card().getState());
+        assertEquals("0800", card().getCardType());
+    }
+
+    @Test
+    public void j40DepositRefusedWhenBankDeclines() {
+        AppHost host = holderAtCloudCard("13860000103", false);
+        host.act("tap 购票");
+        host.act("tap checkbox");
+        host.act("tap btn_read");
+        Flows.until(host, ApplyCardStepActivity.class);
+        // Bank card and pay password in place: the steps go straight to the deposit.
+        host.act("wait 1000");
+        host.act("tap btn_deposit_comfirm");
+        payPassword(host, "123456");
+        assertTrue(host.screen(), shows(host, "[0047]银行扣款未成功，订单未支付"));
+        assertTrue(host.current() instanceof ApplyCardStepActivity);
+    }
+
+    @Test
+    public void j41UseOpensSingleCardAndLoadsItIntoCardEngine() {
+        AppHost host = withSingleCard("13860000104");
+        assertEquals(0, tab(host));
+        CardInfo card = card();
+        assertEquals(0, card.getState());
+        assertEquals("0800", card.getCardType());
+        assertEquals(2000, card.getBalance());
+        assertNotNull(MetroApplication.getMetroApplication().getCloudCardOpenInfo(host.current()).getAuthToken());
+    }
+}
