@@ -167,10 +167,12 @@ public class AppHost {
                 // The NFC service's end of the link: replies the app sends later arrive here.
                 Field nfc = android.nfc.cardemulation.HostApduService.class.getDeclaredField("mNfcService");
                 nfc.setAccessible(true);
-                nfc.set(hce, new android.os.Messenger(new android.os.Handler(Looper.getMainLooper(), msg -> {
-                    gateReplies.add(msg.getData().getByteArray("data"));
-                    return true;
-                })));
+                nfc.set(hce, new android.os.Messenger(new android.os.IMessenger.Stub() {
+                    @Override
+                    public void send(android.os.Message msg) {
+                        gateReplies.add(msg.getData().getByteArray("data"));
+                    }
+                }));
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
@@ -256,13 +258,20 @@ public class AppHost {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> previous = stack.peek();
+            // A singleTop screen already on top takes the intent itself, as the system does.
+            if (previous != null && previous.get().getClass() == cls && ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                    || RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                    == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP)) {
+                previous.newIntent(intent);
+                return;
+            }
             if (previous != null) previous.pause();
             stack.push(Robolectric.buildActivity(cls, intent).setup());
             if (previous != null) {
                 previous.stop();
                 stopped.add(previous);
             }
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

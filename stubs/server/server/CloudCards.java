@@ -298,11 +298,11 @@ public class CloudCards {
         return as(form, (user, h) -> {
             if (!h.marginPaid) return MetroServer.fail("0052", "未缴纳保证金");
             if (h.single != null && !h.single.cardNo.equals(form.get("cardNo"))) return MetroServer.fail("0053", "卡号不符");
-            if (!doIt) return MetroServer.ok("可以退款");
+            if (!doIt) return new MetroServer.Reply("0000", "可以退款", new HashMap<>());
             h.marginPaid = false;
             h.single = null;
             trade(h, "保证金退款", -MARGIN);
-            return MetroServer.ok("退款成功，保证金将退回原银行卡");
+            return new MetroServer.Reply("0000", "退款成功，保证金将退回原银行卡", new HashMap<>());
         });
     }
 

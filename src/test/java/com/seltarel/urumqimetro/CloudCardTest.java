@@ -1,14 +1,24 @@
 package com.seltarel.urumqimetro;
 
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.seltarel.urumqimetro.activity.cloudcard.ApplyCardStepActivity;
 import com.seltarel.urumqimetro.activity.cloudcard.CloudCardMainActivity;
+import com.seltarel.urumqimetro.activity.cloudcard.CloudCardPayActivity;
+import com.seltarel.urumqimetro.activity.cloudcard.CloudCardSweepActivity;
+import com.seltarel.urumqimetro.activity.cloudcard.DayCardOrderRecordMainActivity;
+import com.seltarel.urumqimetro.activity.cloudcard.TransactionRecordActivity;
+import com.seltarel.urumqimetro.activity.mine.RefundMarginActivity;
+import com.seltarel.urumqimetro.constant.Constants;
 import com.seltarel.urumqimetro.application.MetroApplication;
 import com.seltarel.urumqimetro.utils.Utils;
 import com.seltarel.urumqimetro.utils.security.SecurityUtils;
@@ -177,5 +187,104 @@ public class CloudCardTest {
         assertEquals("0800", card.getCardType());
         assertEquals(2000, card.getBalance());
         assertNotNull(MetroApplication.getMetroApplication().getCloudCardOpenInfo(host.current()).getAuthToken());
+    }
+
+    @Test
+    public void j42DayTicketsListBuyUnpaidThenPaidTicketIsUsed() {
+        AppHost host = holderAtCloudCard("13860000105", true);
+        host.act("tap 次票");
+        host.act("wait 1000");
+        assertTrue(shows(host, "30次票") && shows(host, "¥ 60.00") && shows(host, "30天有效期"));
+        host.act("tap 购票");
+        host.act("tap checkbox");
+        host.act("tap btn_read");
+        Flows.until(host, CloudCardPayActivity.class);
+        host.act("wait 1000");
+        host.act("tap btn_deposit_comfirm");
+        host.act("wait 1000");
+        // The order is made; WeChat (the default channel) answers nothing, so it stays unpaid.
+        assertTrue(host.current() instanceof CloudCardPayActivity);
+        assertEquals(1, CloudCards.get().markOrdersPaid("13860000105"));
+        host.act("back");
+        Flows.until(host, CloudCardMainActivity.class);
+        host.act("tap 次票");
+        host.act("wait 1000");
+        assertTrue(host.screen(), shows(host, "剩余30次"));
+        host.act("tap 使用");
+        host.act("wait 1000");
+        assertEquals("获取次票信息成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, tab(host));
+        assertEquals("0841", card().getCardType());
+        assertEquals(30, card().getBalance());
+    }
+
+    @Test
+    public void j43GateRideOpensSweepScreenAndUploadsTheRide() {
+        AppHost host = withSingleCard("13860000106");
+        host.act("gate in");
+        Flows.until(host, CloudCardSweepActivity.class);
+        assertTrue(host.screen().contains("gate > 805400000C01") && host.screen().contains("9000"));
+        host.act("gate out 300");
+        host.act("wait 1000");
+        assertTrue(host.screen(), shows(host, "3.00"));
+        List<Map<String, String>> trades = CloudCards.get().trades("13860000106");
+        assertEquals(1, trades.size());
+        assertEquals("300", trades.get(0).get("tradeAmount"));
+        // The upload is taken: the journal is empty and the credit is whole again.
+        assertEquals(0, card().getRecordCnt());
+        assertEquals(2000, card().getBalance());
+    }
+
+    @Test
+    public void j44RecordsListTheRidesAndOrdersTheServerHolds() {
+        AppHost host = withSingleCard("13860000107");
+        host.act("gate in");
+        host.act("gate out 250");
+        host.act("back");
+        Flows.until(host, CloudCardMainActivity.class);
+        host.act("wait 1000");
+        host.act("tap rl_history");
+        Flows.until(host, TransactionRecordActivity.class);
+        host.act("wait 1000");
+        assertTrue(host.screen(), shows(host, "乘车消费"));
+        host.act("back");
+        host.act("wait 1000");
+        host.act("tap 购票记录");
+        Flows.until(host, DayCardOrderRecordMainActivity.class);
+        host.act("wait 1000");
+        assertTrue(host.screen(), shows(host, "暂无交易记录"));
+    }
+
+    @Test
+    public void j45RefundReturnsDepositAndClearsTheCard() {
+        AppHost host = withSingleCard("13860000108");
+        host.act("tap rl_card_type");
+        Flows.until(host, RefundMarginActivity.class);
+        host.act("wait 1000");
+        assertTrue(shows(host, "20.00"));
+        host.act("tap btn_refund");
+        host.act("wait 1000");
+        assertTrue(host.screen(), shows(host, "退款成功，保证金将退回原银行卡"));
+        assertTrue(!CloudCards.get().marginPaid("13860000108"));
+        assertEquals(7, card().getState());
+        assertEquals(Constants.UNLOCKED, MetroApplication.getMetroApplication().getMarginRefundTagStorage());
+    }
+
+    @Test
+    public void j46PendingRideUploadsWhenNetworkReturnsAndServiceRunsTheCard() {
+        AppHost host = withSingleCard("13860000109");
+        host.act("gate in");
+        host.act("back");
+        // Offline exit: the reader takes the ride, nothing is uploaded yet.
+        MetroApplication.hasBeenRequested = true;
+        host.act("gate out 200");
+        MetroApplication.hasBeenRequested = false;
+        assertEquals(0, CloudCards.get().trades("13860000109").size());
+        assertEquals(2, card().getRecordCnt());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        host.act("wait 1000");
+        assertEquals(1, CloudCards.get().trades("13860000109").size());
+        assertEquals(0, card().getRecordCnt());
+        assertEquals(0, card().getState());
     }
 }

@@ -42,5 +42,6 @@ public class TransRecordsQueryPresenter implements CloudCardTransRecordsQueryLis
 
     @Override
     public void onFailed(int msgId, Object message) {
+        mView.transRecordQueryFailed(msgId, message);
     }
 }
