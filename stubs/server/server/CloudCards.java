@@ -441,7 +441,7 @@ public class CloudCards {
     /** Takes the card engine's ride records (ykData), records them and answers the card's update. */
     private MetroServer.Reply consume(Map<String, String> form) {
         return as(form, (user, h) -> {
-            Card card = SINGLE_CODE.equals(form.get("cardCode")) ? h.single : ticketCard(h, form.get("cardNo"));
+            Card card = SINGLE_CODE.equals(form.get("cardCode")) ? (h.marginPaid ? h.single : null) : ticketCard(h, form.get("cardNo"));
             if (card == null) return MetroServer.fail("4002", "卡片已注销");
             if (card.authToken == null || !card.authToken.equals(form.get("authToken")) || !card.cardNo.equals(form.get("cardNo"))) {
                 return MetroServer.fail("0055", "卡片授权无效，请重新开卡");
