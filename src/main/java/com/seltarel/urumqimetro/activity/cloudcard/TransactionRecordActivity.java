@@ -140,10 +140,10 @@ public class TransactionRecordActivity extends BaseActivity implements TransReco
         // The cast is unchecked: detail must be a List, and its elements are only type-checked
         // when they are read as TransRecordQueryDetail.
         List<TransRecordQueryDetail> resultList = (List<TransRecordQueryDetail>) detail;
-        mResultList.addAll(resultList);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                mResultList.addAll(resultList);
                 updateData();
             }
         });
