@@ -87,6 +87,7 @@ public class MetroServer {
         new Lines(this);
         new Home(this);
         new Pay(this);
+        new CloudCards(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         for (Map.Entry<String, com.sun.net.httpserver.HttpHandler> context : Map.of("/metroHceService/service",
                 (com.sun.net.httpserver.HttpHandler) this::service, "/RecordFile/", this::page,
