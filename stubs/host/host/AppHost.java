@@ -93,7 +93,7 @@ public class AppHost {
                     touch(v);
                     break;
                 case "type":
-                    ((EditText) find(parts[1])).setText(parts.length > 2 ? parts[2].replace("{sms}", String.valueOf(server.MetroServer.lastSmsCode)) : "");
+                    field(find(parts[1])).setText(parts.length > 2 ? parts[2].replace("{sms}", String.valueOf(server.MetroServer.lastSmsCode)) : "");
                     break;
                 case "back":
                     List<View> windows = roots();
@@ -216,6 +216,16 @@ public class AppHost {
                 View hit = findView(roots.get(i), id, key, onScreen);
                 if (hit != null) return hit;
             }
+        }
+        return null;
+    }
+
+    /** The field typing goes to: the view itself, or the first field inside a code-entry widget. */
+    private static EditText field(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText inner = field(((ViewGroup) v).getChildAt(i));
+            if (inner != null) return inner;
         }
         return null;
     }

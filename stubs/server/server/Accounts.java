@@ -23,6 +23,9 @@ class Accounts {
         String certNo = "";
         String realNameOrNot = "0";
         String realNameType = "";
+        /** The pay password as the app sends it (a digest), null until set; the bound cards (Mine). */
+        String payPassword;
+        final List<Mine.Card> cards = new ArrayList<>();
     }
 
     final Map<String, User> byMobile = new ConcurrentHashMap<>();
@@ -31,6 +34,8 @@ class Accounts {
     private final SecureRandom random = new SecureRandom();
     /** The released app version; the guide pages and ads the operator has put up. */
     String releasedVersion = "2.1.3";
+    /** "01" when the released version must be installed. */
+    String updateForce = "00";
     final List<String> leadPages = new ArrayList<>(List.of("guide1", "guide2", "guide3", "guide4"));
     final Map<String, List<String>> ads = new HashMap<>(Map.of("01", new ArrayList<>(List.of("splash")),
             "00", new ArrayList<>(List.of("banner1", "banner2"))));
@@ -64,7 +69,7 @@ class Accounts {
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("appVersionNo", releasedVersion);
         detail.put("downLoadUrl", HOST + "/RecordFile/app/metro-" + releasedVersion + ".apk");
-        detail.put("isUpdateForce", "00");
+        detail.put("isUpdateForce", updateForce);
         detail.put("updateContext", MetroServer.escape("版本 " + releasedVersion));
         detail.put("datesType", "01");
         detail.put("offsetStatus", "00");
@@ -111,7 +116,7 @@ class Accounts {
     }
 
     /** A code is good once, for the number and purpose it was sent for. */
-    private boolean checkCode(String mobile, String smsType, String code) {
+    boolean checkCode(String mobile, String smsType, String code) {
         return code != null && smsCodes.remove(mobile + "/" + smsType, code);
     }
 
@@ -158,6 +163,8 @@ class Accounts {
         detail.put("realNameOrNot", user.realNameOrNot);
         detail.put("realNameType", user.realNameType);
         detail.put("dn", "CN=" + user.mobile + ",O=metro");
+        detail.put("havePayPassword", user.payPassword != null ? "0" : "1");
+        detail.put("hasBindBankCard", user.cards.isEmpty() ? "1" : "0");
         return detail;
     }
 

@@ -78,6 +78,7 @@ public class MetroServer {
             publicKey = CertificateFactory.getInstance("X.509").generateCertificate(in).getPublicKey();
         }
         new Accounts(this);
+        new Mine(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         for (Map.Entry<String, com.sun.net.httpserver.HttpHandler> context : Map.of("/metroHceService/service",
                 (com.sun.net.httpserver.HttpHandler) this::service, "/RecordFile/", this::page,
@@ -105,6 +106,12 @@ public class MetroServer {
         user.realNameOrNot = realNameType.isEmpty() ? "0" : "1";
         user.realNameType = realNameType;
         accounts.byMobile.put(mobile, user);
+    }
+
+    /** For tests: the app version the operator has released, and whether it must be installed. */
+    public void release(String version, boolean forced) {
+        accounts.releasedVersion = version;
+        accounts.updateForce = forced ? "01" : "00";
     }
 
     static void log(String line) {
@@ -169,6 +176,11 @@ public class MetroServer {
             exchange.sendResponseHeaders(200, png.size());
             exchange.getResponseBody().write(png.toByteArray());
             exchange.close();
+            return;
+        }
+        if (path.endsWith(".apk")) {
+            // A released app's installer: a small file standing for the package.
+            send(exchange, "application/vnd.android.package-archive", "metro app package " + path);
             return;
         }
         String html = "<html><head><title>" + path + "</title></head><body><p>" + path + "</p></body></html>";

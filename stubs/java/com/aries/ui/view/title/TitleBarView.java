@@ -41,6 +41,8 @@ public class TitleBarView extends FrameLayout {
         mainText = addText(Gravity.CENTER, 18);
         mainText.setTypeface(Typeface.DEFAULT_BOLD);
         rightText = addText(Gravity.END | Gravity.CENTER_VERTICAL, 15);
+        // The app's id "title_bar_right" names the right text, which may be an icon only.
+        rightText.setId(context.getResources().getIdentifier("title_bar_right", "id", context.getPackageName()));
         if (attrs != null) {
             readAttributes(context, attrs);
         }
