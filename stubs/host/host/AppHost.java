@@ -82,7 +82,8 @@ public class AppHost {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    /** Performs one action line: tap <id|text>, type <id> <text> ({sms}: the last SMS code), back, wait <ms>. */
+    /** Performs one action line: tap <id|text>, type <id> <text> ({sms}: the last SMS code), back, wait <ms>,
+     *  grant <permission> (allowed in the system dialog). */
     public String act(String line) {
         String[] parts = line.trim().split("\\s+", 3);
         try {
@@ -99,6 +100,15 @@ public class AppHost {
                     List<View> windows = roots();
                     for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
                         windows.get(windows.size() - 1).dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+                    }
+                    break;
+                case "grant":
+                    // The system's permission dialog, answered "allow": grants it and answers a pending request.
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(parts[1]);
+                    org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
+                    if (asked != null && java.util.Arrays.asList(asked.requestedPermissions).contains(parts[1])) {
+                        current().onRequestPermissionsResult(asked.requestCode, new String[]{parts[1]},
+                                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
                     }
                     break;
                 case "wait":
@@ -172,6 +182,11 @@ public class AppHost {
     }
 
     private void open(Intent intent) {
+        if (intent.getComponent() == null) {
+            // An intent for another app (a browser, the dialer...): shown, not followed.
+            out("   opens outside the app: " + intent.getAction() + " " + intent.getData());
+            return;
+        }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> previous = stack.peek();

@@ -32,10 +32,10 @@ class Accounts {
     final Map<String, User> byToken = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
-    /** The released app version; the guide pages and ads the operator has put up. */
-    String releasedVersion = "2.1.3";
-    /** "01" when the released version must be installed. */
-    String updateForce = "00";
+    /** The released app version (-Dserver.release=2.1.4 for a start); the guide pages and ads the operator has put up. */
+    String releasedVersion = System.getProperty("server.release", "2.1.3");
+    /** "01" when the released version must be installed (-Dserver.release.forced=true). */
+    String updateForce = Boolean.getBoolean("server.release.forced") ? "01" : "00";
     final List<String> leadPages = new ArrayList<>(List.of("guide1", "guide2", "guide3", "guide4"));
     final Map<String, List<String>> ads = new HashMap<>(Map.of("01", new ArrayList<>(List.of("splash")),
             "00", new ArrayList<>(List.of("banner1", "banner2"))));
