@@ -180,7 +180,7 @@ class Mine {
         return MetroServer.ok(detail);
     }
 
-    /** Checks the holder against the user's real name, then sends a code to the card's phone. */
+    /** Checks the holder's name and ID number, then sends a code to the card's phone. */
     private MetroServer.Reply bindApply(Map<String, String> form) {
         Accounts.User user = server.accounts.user(form);
         if (user == null) return Accounts.tokenExpired();
@@ -188,9 +188,9 @@ class Mine {
         if (!validCardNo(no)) return MetroServer.fail("0041", "银行卡号不正确");
         Card card = card(no);
         if (card == null) return MetroServer.fail("0042", "暂不支持该银行的卡");
-        if (!"1".equals(user.realNameOrNot) || !user.userName.equals(form.get("userName"))
-                || !user.certNo.equalsIgnoreCase(String.valueOf(form.get("userCertNo")))) {
-            return MetroServer.fail("0043", "持卡人信息与实名信息不一致");
+        if (form.get("userName") == null || form.get("userName").isEmpty()
+                || !Accounts.validIdNo(String.valueOf(form.get("userCertNo")).toUpperCase())) {
+            return MetroServer.fail("0043", "持卡人姓名或身份证号不正确");
         }
         String mobile = form.get("mobilePhone");
         if (mobile == null || !mobile.matches("1\\d{10}")) return MetroServer.fail("0021", "手机号格式错误");
