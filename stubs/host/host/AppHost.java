@@ -88,7 +88,8 @@ public class AppHost {
 
     /**
      * Performs one action line: tap <id|text>, type <id> <text> ({sms}: the last SMS code), swipe <id|text> up|down,
-     * back, wait <ms>, gate in | gate out <amount> | gate <APDU hex>... (a ticket gate's reader at the phone).
+     * back, wait <ms>, grant <permission> (allowed in the system dialog),
+     * gate in | gate out <amount> | gate <APDU hex>... (a ticket gate's reader at the phone).
      */
     public String act(String line) {
         String[] parts = line.trim().split("\\s+", 3);
@@ -100,7 +101,7 @@ public class AppHost {
                     touch(v);
                     break;
                 case "type":
-                    input(find(parts[1])).setText(parts.length > 2 ? parts[2].replace("{sms}", String.valueOf(server.MetroServer.lastSmsCode)) : "");
+                    field(find(parts[1])).setText(parts.length > 2 ? parts[2].replace("{sms}", String.valueOf(server.MetroServer.lastSmsCode)) : "");
                     break;
                 case "swipe":
                     View s = find(parts[1]);
@@ -111,6 +112,15 @@ public class AppHost {
                     List<View> windows = roots();
                     for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
                         windows.get(windows.size() - 1).dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+                    }
+                    break;
+                case "grant":
+                    // The system's permission dialog, answered "allow": grants it and answers a pending request.
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(parts[1]);
+                    org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
+                    if (asked != null && java.util.Arrays.asList(asked.requestedPermissions).contains(parts[1])) {
+                        current().onRequestPermissionsResult(asked.requestCode, new String[]{parts[1]},
+                                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
                     }
                     break;
                 case "wait":
@@ -129,16 +139,6 @@ public class AppHost {
         }
         settle();
         return screen();
-    }
-
-    /** The field itself, or the first one inside a composite input (such as a code-box view). */
-    private static EditText input(View v) {
-        if (v instanceof EditText || !(v instanceof ViewGroup)) return (EditText) v;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View child = ((ViewGroup) v).getChildAt(i);
-            if (child instanceof EditText || child instanceof ViewGroup && input(child) != null) return input(child);
-        }
-        return null;
     }
 
     private android.nfc.cardemulation.HostApduService hce;
@@ -352,6 +352,16 @@ public class AppHost {
                 View hit = findView(roots.get(i), id, key, onScreen);
                 if (hit != null) return hit;
             }
+        }
+        return null;
+    }
+
+    /** The field typing goes to: the view itself, or the first field inside a code-entry widget. */
+    private static EditText field(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText inner = field(((ViewGroup) v).getChildAt(i));
+            if (inner != null) return inner;
         }
         return null;
     }

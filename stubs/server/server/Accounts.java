@@ -23,14 +23,19 @@ class Accounts {
         String certNo = "";
         String realNameOrNot = "0";
         String realNameType = "";
+        /** The pay password as the app sends it (a digest), null until set; the bound cards (Mine). */
+        String payPassword;
+        final List<Mine.Card> cards = new ArrayList<>();
     }
 
     final Map<String, User> byMobile = new ConcurrentHashMap<>();
     final Map<String, User> byToken = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
-    /** The released app version; the guide pages and ads the operator has put up. */
-    String releasedVersion = "2.1.3";
+    /** The released app version (-Dserver.release=2.1.4 for a start); the guide pages and ads the operator has put up. */
+    String releasedVersion = System.getProperty("server.release", "2.1.3");
+    /** "01" when the released version must be installed (-Dserver.release.forced=true). */
+    String updateForce = Boolean.getBoolean("server.release.forced") ? "01" : "00";
     final List<String> leadPages = new ArrayList<>(List.of("guide1", "guide2", "guide3", "guide4"));
     final Map<String, List<String>> ads = new HashMap<>(Map.of("01", new ArrayList<>(List.of("splash")),
             "00", new ArrayList<>(List.of("banner1", "banner2"))));
@@ -67,7 +72,7 @@ class Accounts {
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("appVersionNo", releasedVersion);
         detail.put("downLoadUrl", HOST + "/RecordFile/app/metro-" + releasedVersion + ".apk");
-        detail.put("isUpdateForce", "00");
+        detail.put("isUpdateForce", updateForce);
         detail.put("updateContext", MetroServer.escape("版本 " + releasedVersion));
         detail.put("datesType", "01");
         // The app reads 0 (no offset), 1 (behind) or 2 (ahead) with offsetValue in seconds (LineDetailInfoActivity).
@@ -116,7 +121,7 @@ class Accounts {
     }
 
     /** A code is good once, for the number and purpose it was sent for. */
-    private boolean checkCode(String mobile, String smsType, String code) {
+    boolean checkCode(String mobile, String smsType, String code) {
         return code != null && smsCodes.remove(mobile + "/" + smsType, code);
     }
 
@@ -163,6 +168,8 @@ class Accounts {
         detail.put("realNameOrNot", user.realNameOrNot);
         detail.put("realNameType", user.realNameType);
         detail.put("dn", "CN=" + user.mobile + ",O=metro");
+        detail.put("havePayPassword", user.payPassword != null ? "0" : "1");
+        detail.put("hasBindBankCard", user.cards.isEmpty() ? "1" : "0");
         return detail;
     }
 
