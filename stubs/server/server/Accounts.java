@@ -23,6 +23,10 @@ class Accounts {
         String certNo = "";
         String realNameOrNot = "0";
         String realNameType = "";
+        /** Pay password as the app sends it (null: none), bound bank cards, ride-code pay channel ("0" set, "1" none). */
+        String payPassword;
+        final List<String> bankCards = new java.util.concurrent.CopyOnWriteArrayList<>();
+        String qrHaveNoPwdType = "1";
     }
 
     final Map<String, User> byMobile = new ConcurrentHashMap<>();
@@ -158,6 +162,9 @@ class Accounts {
         detail.put("realNameOrNot", user.realNameOrNot);
         detail.put("realNameType", user.realNameType);
         detail.put("dn", "CN=" + user.mobile + ",O=metro");
+        detail.put("havePayPassword", user.payPassword != null ? "0" : "1");
+        detail.put("hasBindBankCard", user.bankCards.isEmpty() ? "1" : "0");
+        detail.put("qrHaveNoPwdType", user.qrHaveNoPwdType);
         return detail;
     }
 

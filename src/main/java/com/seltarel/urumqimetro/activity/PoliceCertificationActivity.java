@@ -62,6 +62,11 @@ public class PoliceCertificationActivity extends BaseActivity implements QueryVi
 
     @Override
     public void userInfoQuerySuccess() {
+        // The login info the screens check (isRealName) takes the new real-name state.
+        UserLoginInfoDetail loginUser = MetroApplication.getMetroApplication().getLoginUserInfo();
+        loginUser.setRealNameOrNot(MetroApplication.getMetroApplication().getQueryUserInfo().getRealNameOrNot());
+        loginUser.setRealNameType(MetroApplication.getMetroApplication().getQueryUserInfo().getRealNameType());
+        MetroApplication.getMetroApplication().setLoginUserInfo(loginUser);
         Toast.makeText(this, "实名通过", Toast.LENGTH_SHORT).show();
         startTargetActivity(IndexActivity.class, null);
         finish();

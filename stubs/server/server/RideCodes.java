@@ -1,0 +1,366 @@
+// Part of the backend stand-in (see MetroServer): the QR tab's operations on in-memory state. The
+// operator's ride-code products (the plain ride code and the time tickets), each user's ride-code
+// cards and their orders, ride-code refreshes, and the user's ticket orders for pick-up.
+package server;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class RideCodes {
+    /** A product the operator sells: the ride code ("00", free) or a time ticket ("02"). */
+    static class Product {
+        final String qrType;
+        final String qrName;
+        final String qrTypeFlag;
+        final int cardPrice;
+        final int useTimeLimit;
+        final int totalNumber;
+
+        Product(String qrType, String qrName, String qrTypeFlag, int cardPrice, int useTimeLimit, int totalNumber) {
+            this.qrType = qrType;
+            this.qrName = qrName;
+            this.qrTypeFlag = qrTypeFlag;
+            this.cardPrice = cardPrice;
+            this.useTimeLimit = useTimeLimit;
+            this.totalNumber = totalNumber;
+        }
+    }
+
+    /** A user's order for a product; a card once paid. */
+    public static class Card {
+        String orderNo;
+        Product product;
+        String payType;
+        boolean paid;
+        int leftNumber;
+        String cardNo;
+        String activateStatus = "0";
+        String cardValidity = "";
+        String activateTime = "";
+        /** The code last handed out and the public key the app sent with it (compressed EC point, Base64). */
+        public byte[] qrCode;
+        public String publicKey;
+    }
+
+    /** A single-journey ticket order whose tickets are picked up at a machine with its code. */
+    static class TicketOrder {
+        String qrOrderNo;
+        String stationInCode;
+        String stationInName;
+        String stationOutCode;
+        String stationOutName;
+        int ticketCount;
+        int ticketOutCount;
+        int ticketPrice;
+        String orderType = "0";
+        String orderStatus = "1";
+        String payType = "0";
+        String time;
+    }
+
+    final List<Product> products = new ArrayList<>(List.of(
+            new Product("01", "乘车码", "00", 0, 0, 0),
+            new Product("21", "十次票", "02", 3000, 30, 10),
+            new Product("22", "三十次票", "02", 8000, 60, 30)));
+    final Map<String, List<Card>> cards = new ConcurrentHashMap<>();
+    final Map<String, List<TicketOrder>> ticketOrders = new ConcurrentHashMap<>();
+    /** A user whose trips the operator holds unsettled (error code of the ride-code refresh, e.g. "2222"). */
+    final Map<String, String> blocked = new ConcurrentHashMap<>();
+    /** The bank side of card payments: it debits only when a test says so. */
+    boolean bankPays = false;
+    public static final int REFRESH_SECONDS = 30;
+    private final MetroServer server;
+    private final SecureRandom random = new SecureRandom();
+
+    RideCodes(MetroServer server) {
+        this.server = server;
+        server.rideCodes = this;
+        server.handlers.put("QrCardListQuery", this::cardList);
+        server.handlers.put("CreateQrCardOrder", this::createOrder);
+        server.handlers.put("RefreshRideCodeV2", this::refresh);
+        server.handlers.put("CloudComnQrOrderListQuery", this::ticketOrderList);
+        server.handlers.put("CloudComnQrOrderInfoQuery", this::ticketOrderInfo);
+        server.handlers.putIfAbsent("CloudBankQueryList", this::bankCards);
+    }
+
+    private List<Card> cardsOf(Accounts.User user) {
+        return cards.computeIfAbsent(user.userId, k -> new CopyOnWriteArrayList<>());
+    }
+
+    /** The products of one flag, each with the user's paid card of it when there is one. */
+    private MetroServer.Reply cardList(Map<String, String> form) {
+        Accounts.User user = server.accounts.user(form);
+        if (user == null) return Accounts.tokenExpired();
+        List<Map<String, String>> list = new ArrayList<>();
+        for (Product product : products) {
+            if (!product.qrTypeFlag.equals(form.get("qrTypeFlag"))) continue;
+            Map<String, String> item = new LinkedHashMap<>();
+            item.put("qrType", product.qrType);
+            item.put("qrName", MetroServer.escape(product.qrName));
+            item.put("qrTypeFlag", product.qrTypeFlag);
+            item.put("cardPrice", String.valueOf(product.cardPrice));
+            item.put("useTimeLimit", String.valueOf(product.useTimeLimit));
+            item.put("totalNumber", String.valueOf(product.totalNumber));
+            for (Card card : cardsOf(user)) {
+                if (card.paid && card.product == product && (card.leftNumber > 0 || product.totalNumber == 0)) {
+                    item.put("orderNo", card.orderNo);
+                    item.put("cardNo", card.cardNo);
+                    item.put("leftNumber", String.valueOf(card.leftNumber));
+                    item.put("activateStatus", card.activateStatus);
+                    item.put("activateTime", card.activateTime);
+                    item.put("cardValidity", card.cardValidity);
+                }
+            }
+            list.add(item);
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("resultList", list);
+        return MetroServer.ok(detail);
+    }
+
+    /**
+     * An order for a product. The free ride code is open at once for a real-named user; a time
+     * ticket is paid by the chosen way: bank card ("0") here with the pay password, the others by
+     * their pay apps (the order stays unpaid until their notice, see paid()).
+     */
+    private MetroServer.Reply createOrder(Map<String, String> form) {
+        Accounts.User user = server.accounts.user(form);
+        if (user == null) return Accounts.tokenExpired();
+        if (!"1".equals(user.realNameOrNot)) return MetroServer.fail("0031", "请先实名认证");
+        Product product = null;
+        for (Product p : products) {
+            if (p.qrType.equals(form.get("qrType")) && p.qrTypeFlag.equals(form.get("qrTypeFlag"))) product = p;
+        }
+        if (product == null) return MetroServer.fail("0040", "产品不存在");
+        if (!String.valueOf(product.cardPrice).equals(form.get("tradeAmount"))) return MetroServer.fail("0041", "金额不符");
+        Card card = new Card();
+        card.orderNo = "QC" + System.currentTimeMillis() + random.nextInt(1000);
+        card.product = product;
+        card.payType = product.cardPrice == 0 ? "0" : String.valueOf(form.get("payType"));
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("orderNo", card.orderNo);
+        detail.put("payType", card.payType);
+        detail.put("tradeAmt", String.valueOf(product.cardPrice));
+        detail.put("tradeDesc", MetroServer.escape(product.qrName));
+        if (product.cardPrice == 0) {
+            for (Card old : cardsOf(user)) {
+                if (old.paid && old.product == product) {
+                    detail.put("orderNo", old.orderNo);
+                    return MetroServer.ok(detail);
+                }
+            }
+            paid(card);
+        } else if ("0".equals(card.payType)) {
+            if (user.payPassword == null) return MetroServer.fail("0042", "未设置支付密码");
+            if (!user.payPassword.equals(form.get("payPwd"))) return MetroServer.fail("0043", "支付密码错误");
+            if (!user.bankCards.contains(form.get("payAccount"))) return MetroServer.fail("0044", "银行卡未绑定");
+            if (!bankPays) return MetroServer.fail("0045", "银行卡扣款失败，请更换支付方式");
+            paid(card);
+        } else {
+            // What each pay app needs to start; it reports back to the operator, not here.
+            String ref = card.orderNo;
+            detail.put("partnerId", "1900000109");
+            detail.put("prepayId", "wx" + ref);
+            detail.put("nonceStr", Long.toHexString(random.nextLong()));
+            detail.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            detail.put("sign", Long.toHexString(random.nextLong()));
+            detail.put("orderStr", "out_trade_no=" + ref + "&total_amount=" + product.cardPrice + "&subject=" + product.qrType);
+            detail.put("param", "MERCHANTID=105000&ORDERID=" + ref + "&PAYMENT=" + product.cardPrice);
+            detail.put("merchantNo", "8630000");
+            detail.put("institutionCode", "3178000");
+            detail.put("tradeNo", ref);
+            detail.put("outTradeNo", ref);
+        }
+        cardsOf(user).add(card);
+        return MetroServer.ok(detail);
+    }
+
+    /** The order is paid (by the bank here, or a pay app's notice): the card is open. */
+    void paid(Card card) {
+        card.paid = true;
+        card.leftNumber = card.product.totalNumber;
+        card.cardNo = String.format("%016d", Math.abs(random.nextLong()) % 10000000000000000L);
+        if (card.product.useTimeLimit > 0) {
+            card.cardValidity = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis() + card.product.useTimeLimit * 86400000L));
+        }
+    }
+
+    /**
+     * A fresh code for an open card: 16 bytes of the card number and a random nonce, with the
+     * validity. The app appends the time and its signature; the public key it sends is kept to
+     * check them.
+     */
+    private MetroServer.Reply refresh(Map<String, String> form) {
+        Accounts.User user = server.accounts.user(form);
+        if (user == null) return Accounts.tokenExpired();
+        Card card = null;
+        for (Card c : cardsOf(user)) if (c.paid && c.orderNo.equals(form.get("orderNo"))) card = c;
+        if (card == null) return MetroServer.fail("0099", "订单不存在");
+        String block = blocked.get(user.userId);
+        if (block != null) return MetroServer.fail(block, block.equals("1111") ? "未设置扣款渠道" : "您有未支付的行程");
+        if (form.get("publicKey") == null || form.get("publicKey").trim().isEmpty()) return MetroServer.fail("0099", "公钥为空");
+        if (card.product.totalNumber > 0 && card.leftNumber <= 0) return MetroServer.fail("4002", "次票已用完");
+        byte[] nonce = new byte[8];
+        random.nextBytes(nonce);
+        card.qrCode = ByteBuffer.allocate(16).put(card.cardNo.substring(8).getBytes(StandardCharsets.US_ASCII)).put(nonce).array();
+        card.publicKey = form.get("publicKey").replaceAll("\\s", "");
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("orderNo", card.orderNo);
+        detail.put("qrCodeNo", card.cardNo);
+        detail.put("qrCode", Base64.getEncoder().encodeToString(card.qrCode));
+        detail.put("refreshTime", String.valueOf(REFRESH_SECONDS));
+        detail.put("authSecureTime", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis() + 86400000L)));
+        detail.put("activateStatus", card.activateStatus);
+        detail.put("activateTime", card.activateTime);
+        detail.put("cardValidity", card.cardValidity);
+        if (card.product.totalNumber > 0) {
+            detail.put("leftNumber", String.valueOf(card.leftNumber));
+            detail.put("warnMessage", MetroServer.escape(card.product.qrName + "剩余" + card.leftNumber + "次，有效期至" + card.cardValidity));
+        }
+        return MetroServer.ok(detail);
+    }
+
+    private MetroServer.Reply ticketOrderList(Map<String, String> form) {
+        Accounts.User user = server.accounts.user(form);
+        if (user == null) return Accounts.tokenExpired();
+        List<Map<String, String>> list = new ArrayList<>();
+        for (TicketOrder order : ticketOrders.getOrDefault(user.userId, List.of())) {
+            if (form.get("orderType") != null && !form.get("orderType").equals(order.orderType)) continue;
+            boolean taken = order.ticketOutCount >= order.ticketCount;
+            // ticketStatus "0": the orders with tickets still to pick up.
+            if ("0".equals(form.get("ticketStatus")) && (taken || !"1".equals(order.orderStatus))) continue;
+            Map<String, String> item = new LinkedHashMap<>();
+            item.put("qrOrderNo", order.qrOrderNo);
+            item.put("stationInName", MetroServer.escape(order.stationInName));
+            item.put("stationOutName", MetroServer.escape(order.stationOutName));
+            item.put("systemTime", order.time);
+            item.put("ticketCount", String.valueOf(order.ticketCount));
+            item.put("ticketOutCount", String.valueOf(order.ticketOutCount));
+            item.put("ticketOutStatus", taken ? "1" : "0");
+            item.put("orderStatus", order.orderStatus);
+            item.put("totle", String.valueOf(order.ticketCount * order.ticketPrice));
+            item.put("orderType", order.orderType);
+            item.put("payType", order.payType);
+            list.add(item);
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("resultList", list);
+        return MetroServer.ok(detail);
+    }
+
+    /** One order with its pick-up code: the order number and the not yet taken count, keyed to the user. */
+    private MetroServer.Reply ticketOrderInfo(Map<String, String> form) {
+        Accounts.User user = server.accounts.user(form);
+        if (user == null) return Accounts.tokenExpired();
+        for (TicketOrder order : ticketOrders.getOrDefault(user.userId, List.of())) {
+            if (!order.qrOrderNo.equals(form.get("qrOrderNo"))) continue;
+            Map<String, String> detail = new LinkedHashMap<>();
+            detail.put("qrOrderNo", order.qrOrderNo);
+            detail.put("stationInCode", order.stationInCode);
+            detail.put("stationInName", MetroServer.escape(order.stationInName));
+            detail.put("stationOutCode", order.stationOutCode);
+            detail.put("stationOutName", MetroServer.escape(order.stationOutName));
+            detail.put("systemTime", order.time);
+            detail.put("ticketCount", String.valueOf(order.ticketCount));
+            detail.put("ticketOutCount", String.valueOf(order.ticketOutCount));
+            detail.put("ticketOutStatus", order.ticketOutCount >= order.ticketCount ? "1" : "0");
+            detail.put("orderStatus", order.orderStatus);
+            detail.put("ticketPrice", String.valueOf(order.ticketPrice));
+            detail.put("totle", String.valueOf(order.ticketCount * order.ticketPrice));
+            detail.put("orderType", order.orderType);
+            detail.put("payType", order.payType);
+            detail.put("qrStr", pickUpCode(user, order));
+            return MetroServer.ok(detail);
+        }
+        return MetroServer.fail("0050", "订单不存在");
+    }
+
+    static String pickUpCode(Accounts.User user, TicketOrder order) {
+        return "TK" + order.qrOrderNo + "-" + order.stationInCode + "-" + order.stationOutCode + "-"
+                + (order.ticketCount - order.ticketOutCount) + "-" + user.userId;
+    }
+
+    private MetroServer.Reply bankCards(Map<String, String> form) {
+        Accounts.User user = server.accounts.user(form);
+        if (user == null) return Accounts.tokenExpired();
+        List<Map<String, String>> list = new ArrayList<>();
+        for (String no : user.bankCards) {
+            Map<String, String> item = new LinkedHashMap<>();
+            item.put("bankCardNo", no);
+            item.put("bankName", MetroServer.escape("银行卡"));
+            item.put("bankCardType", "01");
+            item.put("bankDefault", list.isEmpty() ? "0" : "1");
+            list.add(item);
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("resultList", list);
+        return MetroServer.ok(detail);
+    }
+
+    // For tests: state the operator's other systems would set.
+
+    /** A paid ticket order of the user's, as the ticket purchase makes it. */
+    public String addTicketOrder(String mobile, String stationIn, String stationOut, int count, int price) {
+        TicketOrder order = new TicketOrder();
+        order.qrOrderNo = "TO" + System.currentTimeMillis() + random.nextInt(1000);
+        order.stationInCode = "0101";
+        order.stationInName = stationIn;
+        order.stationOutCode = "0105";
+        order.stationOutName = stationOut;
+        order.ticketCount = count;
+        order.ticketPrice = price;
+        order.time = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        ticketOrders.computeIfAbsent(server.accounts.byMobile.get(mobile).userId, k -> new CopyOnWriteArrayList<>()).add(order);
+        return order.qrOrderNo;
+    }
+
+    /** A paid card of the product for the user (as after the purchase); its order number. */
+    public String openCard(String mobile, String qrType) {
+        Card card = new Card();
+        card.orderNo = "QC" + System.currentTimeMillis() + random.nextInt(1000);
+        for (Product p : products) if (p.qrType.equals(qrType)) card.product = p;
+        paid(card);
+        cards(mobile).add(card);
+        return card.orderNo;
+    }
+
+    /** The pay app's notice that an order was paid. */
+    public void payNotice(String orderNo) {
+        for (Map.Entry<String, List<Card>> e : cards.entrySet()) {
+            for (Card card : e.getValue()) if (card.orderNo.equals(orderNo) && !card.paid) paid(card);
+        }
+    }
+
+    /** The user's cards (the latest code and public key of each). */
+    public List<Card> cards(String mobile) {
+        return cardsOf(server.accounts.byMobile.get(mobile));
+    }
+
+    /** The user's pay password (as the app sends it) and a bound bank card. */
+    public void payReady(String mobile, String payPassword, String bankCardNo) {
+        Accounts.User user = server.accounts.byMobile.get(mobile);
+        user.payPassword = payPassword;
+        user.bankCards.add(bankCardNo);
+    }
+
+    /** Whether the user has a pay channel for the ride code ("0") or not ("1"). */
+    public void channel(String mobile, String qrHaveNoPwdType) {
+        server.accounts.byMobile.get(mobile).qrHaveNoPwdType = qrHaveNoPwdType;
+    }
+
+    /** Holds the user's ride code with an error code ("2222" unpaid trips, "1111" no channel, ...); null clears. */
+    public void block(String mobile, String code) {
+        String userId = server.accounts.byMobile.get(mobile).userId;
+        if (code == null) blocked.remove(userId); else blocked.put(userId, code);
+    }
+}
