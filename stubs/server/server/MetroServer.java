@@ -106,6 +106,7 @@ public class MetroServer {
         user.password = password;
         user.realNameOrNot = realNameType.isEmpty() ? "0" : "1";
         user.realNameType = realNameType;
+        if (!realNameType.isEmpty()) user.certNo = "11010519491231002X";
         accounts.byMobile.put(mobile, user);
     }
 

@@ -38,13 +38,13 @@ public class RideCodes {
 
     /** A user's order for a product; a card once paid. */
     public static class Card {
-        String orderNo;
+        public String orderNo;
         Product product;
         String payType;
-        boolean paid;
-        int leftNumber;
+        public boolean paid;
+        public int leftNumber;
         String cardNo;
-        String activateStatus = "0";
+        public String activateStatus = "0";
         String cardValidity = "";
         String activateTime = "";
         /** The code last handed out and the public key the app sent with it (compressed EC point, Base64). */
@@ -77,7 +77,7 @@ public class RideCodes {
     /** A user whose trips the operator holds unsettled (error code of the ride-code refresh, e.g. "2222"). */
     final Map<String, String> blocked = new ConcurrentHashMap<>();
     /** The bank side of card payments: it debits only when a test says so. */
-    boolean bankPays = false;
+    public boolean bankPays = false;
     public static final int REFRESH_SECONDS = 30;
     private final MetroServer server;
     private final SecureRandom random = new SecureRandom();

@@ -18,12 +18,14 @@ import com.seltarel.urumqimetro.activity.buytickets.UnpayListActivity;
 import com.seltarel.urumqimetro.activity.ElecTimeTicketTradeActivity;
 import com.seltarel.urumqimetro.activity.index.IndexActivity;
 import com.seltarel.urumqimetro.activity.mine.HelpActivity;
+import com.seltarel.urumqimetro.utils.security.SecurityUtils;
 
 import org.bouncycastle.asn1.x9.X9ECParameters;
 import org.bouncycastle.asn1.sec.SECNamedCurves;
 import org.bouncycastle.crypto.params.ECDomainParameters;
 import org.bouncycastle.crypto.params.ECPublicKeyParameters;
 import org.bouncycastle.crypto.signers.ECDSASigner;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +94,14 @@ public class RideCodeTest {
         assertTrue(verifier.verifySignature(digest, r, s));
     }
 
+    /** The host's clock starts again in each test; the app's one-second click guard must too. */
+    @Before
+    public void clickGuard() throws Exception {
+        java.lang.reflect.Field last = com.seltarel.urumqimetro.utils.Utils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000L);
+    }
+
     private static ViewPager2 pager(AppHost host) {
         return (ViewPager2) host.find("viewpager");
     }
@@ -121,5 +131,195 @@ public class RideCodeTest {
         host.act("wait " + (RideCodes.REFRESH_SECONDS * 1000 + 500));
         assertNotSame(first, ((BitmapDrawable) ((ImageView) code).getDrawable()).getBitmap());
         assertSignedCode(qrBytes(code), card);
+    }
+
+    @Test
+    public void j20UserNotRealNamedIsSentToRealNameScreen() {
+        AppHost host = Flows.atIndex(server, "13830000103", "2");
+        // The app holds the user as not real-named (as a login before real-naming leaves it).
+        com.seltarel.urumqimetro.rx.responsebean.UserLoginInfoDetail login = com.seltarel.urumqimetro.application.MetroApplication.getMetroApplication().getLoginUserInfo();
+        login.setRealNameOrNot("0");
+        com.seltarel.urumqimetro.application.MetroApplication.getMetroApplication().setLoginUserInfo(login);
+        host.act("tap bottomIntem");
+        Flows.until(host, PoliceCertificationActivity.class);
+    }
+
+    @Test
+    public void j20StoredCodeIsDrawnWhenTheRefreshFails() throws Exception {
+        server.addUser("13830000104", "", "2");
+        server.rideCodes.openCard("13830000104", "01");
+        AppHost host = atQrTab("13830000104", "0");
+        RideCodes.Card card = server.rideCodes.cards("13830000104").get(0);
+        byte[] stored = card.qrCode;
+        server.rideCodes.block("13830000104", "0051");
+        host.act("tap refreshBtn");
+        assertEquals("您有未支付的行程", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, host.find("relative_image").getVisibility());
+        assertArrayEquals(stored, Arrays.copyOf(qrBytes(host.find("code_image")), stored.length));
+    }
+
+    @Test
+    public void j21OpeningTheServiceGoesToChannelsWithoutOneAndCreatesTheCardWithOne() throws Exception {
+        AppHost host = atQrTab("13830000105", "1");
+        host.act("tap btnCommit");
+        host.act("wait 11000");
+        host.act("tap confirm");
+        Flows.until(host, QrcodeChanelActivity.class);
+        host.act("back");
+        server.rideCodes.channel("13830000105", "0");
+        host.act("wait 4000");
+        host.act("tap btnCommit");
+        host.act("wait 11000");
+        host.act("tap confirm");
+        RideCodes.Card card = server.rideCodes.cards("13830000105").get(0);
+        assertTrue(card.paid);
+        assertSignedCode(qrBytes(host.find("code_image")), card);
+    }
+
+    @Test
+    public void j22WarningButtonRoutesByErrorCode() {
+        server.addUser("13830000106", "", "2");
+        server.rideCodes.openCard("13830000106", "01");
+        server.rideCodes.block("13830000106", "2222");
+        AppHost host = atQrTab("13830000106", "0");
+        assertEquals("前往支付", ((android.widget.TextView) host.find("button")).getText().toString());
+        host.act("tap button");
+        Flows.until(host, UnpayListActivity.class);
+        server.rideCodes.block("13830000106", "1111");
+        host.act("back");
+        Flows.until(host, IndexActivity.class);
+        host.act("wait 4000");
+        host.act("tap refreshBtn");
+        host.act("wait 1000");
+        assertEquals("前往设置", ((android.widget.TextView) host.find("button")).getText().toString());
+        host.act("tap button");
+        Flows.until(host, QrcodeChanelActivity.class);
+        server.rideCodes.block("13830000106", null);
+        host.act("back");
+        Flows.until(host, IndexActivity.class);
+        host.act("wait 4000");
+        host.act("tap refreshBtn");
+        host.act("wait 1000");
+        assertEquals(View.GONE, host.find("rl_warning") == null ? View.GONE : host.find("rl_warning").getVisibility());
+        assertNotNull(host.find("code_image"));
+    }
+
+    @Test
+    public void j23TimeTicketCodeShowsRidesLeftAndRemindsWhenFewAreLeft() throws Exception {
+        server.addUser("13830000107", "", "2");
+        String orderNo = server.rideCodes.openCard("13830000107", "21");
+        server.rideCodes.cards("13830000107").get(0).leftNumber = 3;
+        server.rideCodes.cards("13830000107").get(0).activateStatus = "1";
+        AppHost host = Flows.atIndex(server, "13830000107", "2");
+        host.act("tap bottomIntem");
+        host.act("wait 1000");
+        assertEquals(1, pager(host).getCurrentItem());
+        assertTrue(host.screen(), host.screen().contains("十次票剩余3次"));
+        host.act("tap confirm_button");
+        RideCodes.Card card = server.rideCodes.cards("13830000107").get(0);
+        assertEquals(orderNo, card.orderNo);
+        assertSignedCode(qrBytes(host.find("code_image")), card);
+    }
+
+    @Test
+    public void j23NoTimeTicketShowsTheOpenServiceButton() {
+        AppHost host = atQrTab("13830000108", "1");
+        host.act("tap 电子次票码");
+        host.act("wait 1000");
+        assertTrue(host.find("cardView0").isShown());
+        host.act("tap btnCommit");
+        host.act("wait 11000");
+        host.act("tap confirm");
+        Flows.until(host, QrcodeChanelActivity.class);
+    }
+
+    /** At the time-ticket purchase; cardNo: a bound bank card with pay password 135790 (or null). */
+    private static AppHost toTrade(String mobile, String cardNo) {
+        AppHost host = atQrTab(mobile, "0");
+        if (cardNo != null) server.rideCodes.payReady(mobile, SecurityUtils.getMac("135790"), cardNo);
+        host.act("tap 电子次票码");
+        host.act("wait 1000");
+        host.act("tap 可购买");
+        host.act("tap btn_read");
+        Flows.until(host, ElecTimeTicketTradeActivity.class);
+        host.act("wait 1000");
+        return host;
+    }
+
+    @Test
+    public void j24ThirdPartyPaymentsLeaveTheOrderUnpaid() {
+        AppHost host = toTrade("13830000109", null);
+        assertTrue(host.screen(), host.screen().contains("¥30.00"));
+        host.act("tap btn_deposit_comfirm");
+        assertFalse(server.rideCodes.cards("13830000109").get(0).paid);
+        host.act("tap rl_ali_pay");
+        host.act("wait 1000");
+        host.act("tap btn_deposit_comfirm");
+        host.act("wait 1000");
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.rideCodes.cards("13830000109").size());
+        assertFalse(server.rideCodes.cards("13830000109").get(1).paid);
+    }
+
+    private static void payByCard(AppHost host, String password) {
+        host.act("wait 1000");
+        host.act("tap rl_card_display");
+        host.act("tap btn_deposit_comfirm");
+        for (String key : password.split("")) host.act("tap " + key);
+    }
+
+    @Test
+    public void j24BankCardChecksThePayPasswordOnTheServerAndTheBankLeavesItUnpaid() {
+        AppHost host = toTrade("13830000110", "6222020000001234");
+        assertTrue(host.screen(), host.screen().contains("(1234)"));
+        payByCard(host, "135791");
+        assertTrue(host.screen(), host.screen().contains("支付密码错误"));
+        host.act("tap confirm_button");
+        Flows.until(host, IndexActivity.class);
+        host.act("tap 可购买");
+        host.act("tap btn_read");
+        Flows.until(host, ElecTimeTicketTradeActivity.class);
+        payByCard(host, "135790");
+        assertTrue(host.screen(), host.screen().contains("银行卡扣款失败"));
+        assertTrue(server.rideCodes.cards("13830000110").isEmpty());
+    }
+
+    @Test
+    public void j24PaidBankCardOrderOpensTheTimeTicket() {
+        AppHost host = toTrade("13830000111", "6222020000005678");
+        server.rideCodes.bankPays = true;
+        try {
+            payByCard(host, "135790");
+        } finally {
+            server.rideCodes.bankPays = false;
+        }
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        Flows.until(host, IndexActivity.class);
+        RideCodes.Card card = server.rideCodes.cards("13830000111").get(0);
+        assertTrue(card.paid);
+        assertEquals(10, card.leftNumber);
+    }
+
+    @Test
+    public void j25PickUpCodeShowsTheOrderAndItsCode() throws Exception {
+        server.addUser("13830000112", "", "2");
+        String orderNo = server.rideCodes.addTicketOrder("13830000112", "三屯碑", "大湾", 2, 300);
+        AppHost host = atQrTab("13830000112", "0");
+        host.act("tap 取票码");
+        host.act("wait 1000");
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("三屯碑") && screen.contains("大湾") && screen.contains("2张") && screen.contains("6.0元"));
+        String text = new String(qrBytes(host.find("iv_qrcode_for_getticket")), StandardCharsets.ISO_8859_1);
+        assertTrue(text, text.startsWith("TK" + orderNo + "-"));
+    }
+
+    @Test
+    public void j25NoOrderShowsThePromptAndItsBuyLink() {
+        AppHost host = atQrTab("13830000113", "0");
+        host.act("tap 取票码");
+        host.act("wait 1000");
+        assertTrue(host.find("rl_NoTickets").isShown());
+        host.act("tap bt_commit");
+        Flows.until(host, com.seltarel.urumqimetro.activity.buytickets.BuyTicketsActivity.class);
     }
 }
