@@ -45,14 +45,14 @@ public class QrcodeUtils extends CodeUtils {
             }
             //配置参数
             Hashtable hst = new Hashtable();
-            hst.put(EncodeHintType.CHARACTER_SET, "ISO-8859-1");
+            hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
             // The highest error correction level keeps the code readable with its center covered
             // by the logo.
             hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             // There is no quiet zone, so the first module starts at the bitmap edge.
             hst.put(EncodeHintType.MARGIN, 0);
             // 生成二维矩阵,编码时指定大小,不要生成了图片以后再进行缩放,这样会模糊导致识别失败
-            BitMatrix matrix = new QRCodeWriter().encode(new String(s, java.nio.charset.StandardCharsets.ISO_8859_1), BarcodeFormat.QR_CODE, w, h,hst);
+            BitMatrix matrix = new QRCodeWriter().encode(s, BarcodeFormat.QR_CODE, w, h,hst);
             //二维矩阵转为一维像素数组（一直横着排）
             int[] pixels = new int[w * h];
             for (int y = 0; y < h; y++) {
