@@ -120,6 +120,42 @@ public class RideCodeTest {
     }
 
     @Test
+    public void leavingTheTimeTicketTabAsksEachTimeUntilConfirmed() {
+        server.addUser("13830000114", "", "2");
+        server.rideCodes.openCard("13830000114", "21");
+        AppHost host = Flows.atIndex(server, "13830000114", "2");
+        host.act("tap bottomIntem");
+        host.act("wait 1000");
+        for (int i = 0; i < 2; i++) {
+            host.act("tap 乘车码");
+            assertTrue(host.screen(), host.find("是否切换成乘车码？") != null);
+            host.act("tap cancel_button");
+            host.act("wait 1000");
+            assertEquals(1, pager(host).getCurrentItem());
+        }
+        host.act("tap 乘车码");
+        host.act("tap confirm_button");
+        host.act("wait 1000");
+        assertEquals(0, pager(host).getCurrentItem());
+        assertTrue(host.find("是否切换成乘车码？") == null);
+    }
+
+    @Test
+    public void withTwoTimeTicketsTheCountsShownAreThoseOfTheCardWhoseCodeIsShown() throws Exception {
+        server.addUser("13830000115", "", "2");
+        server.rideCodes.openCard("13830000115", "21");
+        server.rideCodes.openCard("13830000115", "22");
+        server.rideCodes.cards("13830000115").get(0).leftNumber = 5;
+        server.rideCodes.cards("13830000115").get(1).leftNumber = 27;
+        AppHost host = Flows.atIndex(server, "13830000115", "2");
+        host.act("tap bottomIntem");
+        host.act("wait 1000");
+        RideCodes.Card shown = server.rideCodes.cards("13830000115").get(1);
+        assertSignedCode(qrBytes(host.find("code_image")), shown);
+        assertEquals("电子次票码 ( 27/30次)", ((android.widget.TextView) host.find("used_times")).getText().toString());
+    }
+
+    @Test
     public void j20RideCodeIsSignedDrawnAndReSignedOnItsTimer() throws Exception {
         server.addUser("13830000102", "", "2");
         server.rideCodes.openCard("13830000102", "01");

@@ -313,8 +313,8 @@ public class ElecTimeCodeFragment extends BaseFragment implements View.OnClickLi
                         if (!TextUtils.isEmpty(orderNo)) {
                             orderList.add(orderNo);
                             // orderNo and usingQrCard are overwritten on each pass, so usingQrCard
-                            // ends up as the last entry with an order number. usingOrderNo below
-                            // takes the first one.
+                            // ends up as the last entry with an order number, as does usingOrderNo
+                            // below.
                             usingQrCard = resultList.get(i);
                         } else {
                             SharePreUtil.putBoolean(requireContext(), "have_time_ticket", false);
@@ -331,7 +331,7 @@ public class ElecTimeCodeFragment extends BaseFragment implements View.OnClickLi
                         SharePreUtil.putBoolean(requireContext(), Constants.LEFT_TIME_AND_VALIDATE_NOTICE, false);
                         queryUserInfo();
                     } else {
-                        usingOrderNo = orderList.get(0);
+                        usingOrderNo = orderList.get(orderList.size() - 1);
                         binding.cardView1.setVisibility(View.GONE);
                         binding.cardView2.setVisibility(View.VISIBLE);
                         binding.rlList.setVisibility(View.VISIBLE);

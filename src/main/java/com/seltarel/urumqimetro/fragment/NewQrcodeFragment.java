@@ -96,6 +96,7 @@ public class NewQrcodeFragment extends BaseFragment {
                         DialogUtils.showDoubleButtonDialog(getActivity(), "提示", "是否切换成乘车码？", "取消", "确定", new DialogUtils.ConfirmListener() {
                             @Override
                             public void confirmClick(SweetAlertDialog dialog) {
+                                prePosition = 0;
                                 binding.viewpager.setCurrentItem(0);
                             }
                         }, new DialogUtils.CancelListener() {
@@ -104,6 +105,7 @@ public class NewQrcodeFragment extends BaseFragment {
                                 DialogUtils.closeAllDialog();
                             }
                         });
+                        return;
                     }
                 }
                 prePosition = position;
