@@ -171,7 +171,15 @@ public class AppHost {
         return changed;
     }
 
+    /** Intents for other apps (no component here, e.g. market:// or a pay app's scheme), in order. */
+    public final List<Intent> external = new java.util.ArrayList<>();
+
     private void open(Intent intent) {
+        if (intent.getComponent() == null) {
+            external.add(intent);
+            out("   other app: " + intent.getAction() + " " + intent.getData());
+            return;
+        }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> previous = stack.peek();

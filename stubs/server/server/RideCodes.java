@@ -91,6 +91,7 @@ public class RideCodes {
         server.handlers.put("CloudComnQrOrderListQuery", this::ticketOrderList);
         server.handlers.put("CloudComnQrOrderInfoQuery", this::ticketOrderInfo);
         server.handlers.putIfAbsent("CloudBankQueryList", this::bankCards);
+        server.handlers.putIfAbsent("UserAdvance", this::advance);
     }
 
     private List<Card> cardsOf(Accounts.User user) {
@@ -304,6 +305,17 @@ public class RideCodes {
         }
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("resultList", list);
+        return MetroServer.ok(detail);
+    }
+
+    /** The page where a user whose fare the bank advanced ("0036") repays it. */
+    private MetroServer.Reply advance(Map<String, String> form) {
+        Accounts.User user = server.accounts.user(form);
+        if (user == null) return Accounts.tokenExpired();
+        if (!"0036".equals(blocked.get(user.userId))) return MetroServer.fail("0037", "没有待补缴的行程");
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("advanceUrl", Accounts.HOST + "/RecordFile/metroh5/ccb/repay.html?userId=" + user.userId
+                + "&returnUrl=" + java.net.URLEncoder.encode(String.valueOf(form.get("returnUrl")), StandardCharsets.UTF_8));
         return MetroServer.ok(detail);
     }
 
