@@ -110,6 +110,14 @@ public class MetroServer {
         accounts.byMobile.put(mobile, user);
     }
 
+    /** For tests: a signed-in session of a registered user, as a login makes it; the token. */
+    public String signIn(String mobile) {
+        Accounts.User user = accounts.byMobile.get(mobile);
+        user.token = java.util.UUID.randomUUID().toString().replace("-", "");
+        accounts.byToken.put(user.token, user);
+        return user.token;
+    }
+
     static void log(String line) {
         System.out.println("[server] " + line);
     }

@@ -94,6 +94,12 @@ public class RideCodes {
         server.handlers.putIfAbsent("UserAdvance", this::advance);
     }
 
+    /** No user in the request is not a login that expired: only a stale token sends the app to log in again. */
+    static MetroServer.Reply signedOut(Map<String, String> form) {
+        String userId = form.get("userId");
+        return userId == null || userId.isEmpty() ? MetroServer.fail("0011", "请先登录") : Accounts.tokenExpired();
+    }
+
     private List<Card> cardsOf(Accounts.User user) {
         return cards.computeIfAbsent(user.userId, k -> new CopyOnWriteArrayList<>());
     }
@@ -101,7 +107,7 @@ public class RideCodes {
     /** The products of one flag, each with the user's paid card of it when there is one. */
     private MetroServer.Reply cardList(Map<String, String> form) {
         Accounts.User user = server.accounts.user(form);
-        if (user == null) return Accounts.tokenExpired();
+        if (user == null) return signedOut(form);
         List<Map<String, String>> list = new ArrayList<>();
         for (Product product : products) {
             if (!product.qrTypeFlag.equals(form.get("qrTypeFlag"))) continue;
@@ -136,7 +142,7 @@ public class RideCodes {
      */
     private MetroServer.Reply createOrder(Map<String, String> form) {
         Accounts.User user = server.accounts.user(form);
-        if (user == null) return Accounts.tokenExpired();
+        if (user == null) return signedOut(form);
         if (!"1".equals(user.realNameOrNot)) return MetroServer.fail("0031", "请先实名认证");
         Product product = null;
         for (Product p : products) {
@@ -203,7 +209,7 @@ public class RideCodes {
      */
     private MetroServer.Reply refresh(Map<String, String> form) {
         Accounts.User user = server.accounts.user(form);
-        if (user == null) return Accounts.tokenExpired();
+        if (user == null) return signedOut(form);
         Card card = null;
         for (Card c : cardsOf(user)) if (c.paid && c.orderNo.equals(form.get("orderNo"))) card = c;
         if (card == null) return MetroServer.fail("0099", "订单不存在");
@@ -233,7 +239,7 @@ public class RideCodes {
 
     private MetroServer.Reply ticketOrderList(Map<String, String> form) {
         Accounts.User user = server.accounts.user(form);
-        if (user == null) return Accounts.tokenExpired();
+        if (user == null) return signedOut(form);
         List<Map<String, String>> list = new ArrayList<>();
         for (TicketOrder order : ticketOrders.getOrDefault(user.userId, List.of())) {
             if (form.get("orderType") != null && !form.get("orderType").equals(order.orderType)) continue;
@@ -262,7 +268,7 @@ public class RideCodes {
     /** One order with its pick-up code: the order number and the not yet taken count, keyed to the user. */
     private MetroServer.Reply ticketOrderInfo(Map<String, String> form) {
         Accounts.User user = server.accounts.user(form);
-        if (user == null) return Accounts.tokenExpired();
+        if (user == null) return signedOut(form);
         for (TicketOrder order : ticketOrders.getOrDefault(user.userId, List.of())) {
             if (!order.qrOrderNo.equals(form.get("qrOrderNo"))) continue;
             Map<String, String> detail = new LinkedHashMap<>();
@@ -293,7 +299,7 @@ public class RideCodes {
 
     private MetroServer.Reply bankCards(Map<String, String> form) {
         Accounts.User user = server.accounts.user(form);
-        if (user == null) return Accounts.tokenExpired();
+        if (user == null) return signedOut(form);
         List<Map<String, String>> list = new ArrayList<>();
         for (String no : user.bankCards) {
             Map<String, String> item = new LinkedHashMap<>();
@@ -311,7 +317,7 @@ public class RideCodes {
     /** The page where a user whose fare the bank advanced ("0036") repays it. */
     private MetroServer.Reply advance(Map<String, String> form) {
         Accounts.User user = server.accounts.user(form);
-        if (user == null) return Accounts.tokenExpired();
+        if (user == null) return signedOut(form);
         if (!"0036".equals(blocked.get(user.userId))) return MetroServer.fail("0037", "没有待补缴的行程");
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("advanceUrl", Accounts.HOST + "/RecordFile/metroh5/ccb/repay.html?userId=" + user.userId

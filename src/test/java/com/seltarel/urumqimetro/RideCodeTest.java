@@ -94,12 +94,20 @@ public class RideCodeTest {
         assertTrue(verifier.verifySignature(digest, r, s));
     }
 
-    /** The host's clock starts again in each test; the app's one-second click guard must too. */
+    /**
+     * Each test is a fresh start of the app, but the JVM keeps the app's static state: the click
+     * guard (the host's clock starts again) and the dialogs DialogUtils keeps.
+     */
     @Before
-    public void clickGuard() throws Exception {
+    public void freshStatics() throws Exception {
         java.lang.reflect.Field last = com.seltarel.urumqimetro.utils.Utils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -1000L);
+        for (String name : new String[]{"mLoadingDialog", "mDoubleButtinDialog", "mSingleButtonDialog"}) {
+            java.lang.reflect.Field dialog = com.seltarel.urumqimetro.utils.DialogUtils.class.getDeclaredField(name);
+            dialog.setAccessible(true);
+            dialog.set(null, null);
+        }
     }
 
     private static ViewPager2 pager(AppHost host) {
@@ -335,6 +343,8 @@ public class RideCodeTest {
         payByCard(host, "135790");
         assertTrue(host.screen(), host.screen().contains("银行卡扣款失败"));
         assertTrue(server.rideCodes.cards("13830000110").isEmpty());
+        host.act("tap confirm_button");
+        Flows.until(host, IndexActivity.class);
     }
 
     @Test

@@ -173,7 +173,16 @@ public class StartFlowTest {
 
     private void login(String userId) {
         UserLoginInfoDetail user = new UserLoginInfoDetail();
-        user.setUserId(userId);
+        // A session the backend knows, so the calls of the screens after the start are answered.
+        String mobile = String.format("1383000%04d", Math.abs(userId.hashCode()) % 10000);
+        try {
+            MetroServer server = MetroServer.start();
+            server.addUser(mobile, "", "2");
+            user.setUserToken(server.signIn(mobile));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        user.setUserId("u" + mobile);
         app.setLoginUserInfo(user);
     }
 
