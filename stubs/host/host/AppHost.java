@@ -285,6 +285,9 @@ public class AppHost {
         shadowOf(below).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
+    /** Intents for other apps (no component here, e.g. market:// or a pay app's scheme), in order. */
+    public final List<Intent> external = new java.util.ArrayList<>();
+
     private void open(Intent intent) {
         if (android.nfc.cardemulation.CardEmulation.ACTION_CHANGE_DEFAULT.equals(intent.getAction())) {
             // The system's "set as default payment app" prompt; the user agrees.
@@ -296,6 +299,7 @@ public class AppHost {
         }
         if (intent.getComponent() == null) {
             // An intent for another app (a browser, the dialer...): shown, not followed.
+            external.add(intent);
             out("   opens outside the app: " + intent.getAction() + " " + intent.getData());
             return;
         }

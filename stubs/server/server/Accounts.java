@@ -26,6 +26,8 @@ class Accounts {
         /** The pay password as the app sends it (a digest), null until set; the bound cards (Mine). */
         String payPassword;
         final List<Mine.Card> cards = new ArrayList<>();
+        /** The ride code's pay channel: "0" set, "1" none. */
+        String qrHaveNoPwdType = "1";
     }
 
     final Map<String, User> byMobile = new ConcurrentHashMap<>();
@@ -170,6 +172,7 @@ class Accounts {
         detail.put("dn", "CN=" + user.mobile + ",O=metro");
         detail.put("havePayPassword", user.payPassword != null ? "0" : "1");
         detail.put("hasBindBankCard", user.cards.isEmpty() ? "1" : "0");
+        detail.put("qrHaveNoPwdType", user.qrHaveNoPwdType);
         return detail;
     }
 

@@ -44,6 +44,7 @@ public class MetroServer {
     /** Files the operator publishes under /RecordFile/ (path -> content), served before the placeholder pages. */
     final Map<String, String> files = new java.util.concurrent.ConcurrentHashMap<>();
     public Pay pay;
+    public RideCodes rideCodes;
     private final PublicKey publicKey;
     private final HttpServer http;
 
@@ -89,6 +90,7 @@ public class MetroServer {
         new Pay(this);
         new CloudCards(this);
         new Mine(this);
+        new RideCodes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         for (Map.Entry<String, com.sun.net.httpserver.HttpHandler> context : Map.of("/metroHceService/service",
                 (com.sun.net.httpserver.HttpHandler) this::service, "/RecordFile/", this::page,
@@ -115,6 +117,7 @@ public class MetroServer {
         user.password = password;
         user.realNameOrNot = realNameType.isEmpty() ? "0" : "1";
         user.realNameType = realNameType;
+        if (!realNameType.isEmpty()) user.certNo = "11010519491231002X";
         accounts.byMobile.put(mobile, user);
     }
 
@@ -122,6 +125,14 @@ public class MetroServer {
     public void release(String version, boolean forced) {
         accounts.releasedVersion = version;
         accounts.updateForce = forced ? "01" : "00";
+    }
+
+    /** For tests: a signed-in session of a registered user, as a login makes it; the token. */
+    public String signIn(String mobile) {
+        Accounts.User user = accounts.byMobile.get(mobile);
+        user.token = java.util.UUID.randomUUID().toString().replace("-", "");
+        accounts.byToken.put(user.token, user);
+        return user.token;
     }
 
     static void log(String line) {
