@@ -47,6 +47,8 @@ public class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
+    /** Screens started for a result: the screen that asked and its request code. */
+    private final java.util.Map<ActivityController<? extends Activity>, Object[]> resultTo = new java.util.HashMap<>();
     private final StringBuilder log = new StringBuilder();
     private final boolean print;
     private int screenNo;
@@ -82,7 +84,8 @@ public class AppHost {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    /** Performs one action line: tap <id|text>, type <id> <text> ({sms}: the last SMS code), back, wait <ms>. */
+    /** Performs one action line: tap <id|text>, type <id> <text> ({sms}: the last SMS code), back, wait <ms>,
+     *  scan <text> (the camera decoded it), grant <permission> (allowed in the system dialog). */
     public String act(String line) {
         String[] parts = line.trim().split("\\s+", 3);
         try {
@@ -101,6 +104,20 @@ public class AppHost {
                         windows.get(windows.size() - 1).dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
                     }
                     break;
+                case "scan":
+                    // The camera: a stand-in that hands the scanner screen the text it decoded.
+                    Activity scanner = current();
+                    scanner.getClass().getMethod("handleDecode", String.class).invoke(scanner, line.trim().substring(4).trim());
+                    break;
+                case "grant":
+                    // The system's permission dialog, answered "allow": grants it and answers a pending request.
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(parts[1]);
+                    org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
+                    if (asked != null && java.util.Arrays.asList(asked.requestedPermissions).contains(parts[1])) {
+                        current().onRequestPermissionsResult(asked.requestCode, new String[]{parts[1]},
+                                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+                    }
+                    break;
                 case "wait":
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(parts[1])));
                     break;
@@ -111,6 +128,8 @@ public class AppHost {
             ended = true;
             out("== " + e.getMessage());
             return log.toString();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(line, e);
         }
         settle();
         return screen();
@@ -157,6 +176,12 @@ public class AppHost {
         boolean changed = false;
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
             if (!c.get().isFinishing()) continue;
+            Object[] to = resultTo.remove(c);
+            if (to != null && stack.contains(to[0])) {
+                // The result goes back before the asking screen resumes, as on a device.
+                shadowOf(((ActivityController<?>) to[0]).get()).callOnActivityResult((Integer) to[1],
+                        shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+            }
             boolean top = c == stack.peek();
             if (top) c.pause();
             if (top || !stopped.remove(c)) c.stop();
@@ -175,8 +200,13 @@ public class AppHost {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> previous = stack.peek();
+            org.robolectric.shadows.ShadowActivity.IntentForResult forResult =
+                    previous == null ? null : shadowOf(previous.get()).getNextStartedActivityForResult();
             if (previous != null) previous.pause();
             stack.push(Robolectric.buildActivity(cls, intent).setup());
+            if (forResult != null && forResult.requestCode >= 0 && intent.getComponent().equals(forResult.intent.getComponent())) {
+                resultTo.put(stack.peek(), new Object[]{previous, forResult.requestCode});
+            }
             if (previous != null) {
                 previous.stop();
                 stopped.add(previous);

@@ -39,6 +39,7 @@ public class MetroServer {
     final Gson gson = new Gson();
     final Map<String, Handler> handlers = new HashMap<>();
     Accounts accounts;
+    public Tickets tickets;
     private final PublicKey publicKey;
     private final HttpServer http;
 
@@ -78,6 +79,7 @@ public class MetroServer {
             publicKey = CertificateFactory.getInstance("X.509").generateCertificate(in).getPublicKey();
         }
         new Accounts(this);
+        new Tickets(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         for (Map.Entry<String, com.sun.net.httpserver.HttpHandler> context : Map.of("/metroHceService/service",
                 (com.sun.net.httpserver.HttpHandler) this::service, "/RecordFile/", this::page,
