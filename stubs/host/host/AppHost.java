@@ -197,6 +197,8 @@ public class AppHost {
     }
 
     private void open(Intent intent) {
+        // The system's own screens (the permission dialog: see the grant action) are not the app's.
+        if (intent.getComponent() == null) return;
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> previous = stack.peek();
