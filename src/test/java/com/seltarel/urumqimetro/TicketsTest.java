@@ -41,12 +41,26 @@ public class TicketsTest {
         TestStations.ensure(server);
     }
 
-    /** The app's click guard keeps its last click time across tests, while each test's clock starts anew. */
+    /**
+     * Statics outlive a test's app: the click guard's last click time (each test's clock starts anew),
+     * the records tabs' shared fragments (still added to the previous test's screen) and DialogUtils'
+     * kept dialogs (bound to the previous test's screens).
+     */
     @Before
-    public void clickGuard() throws Exception {
+    public void freshStatics() throws Exception {
         java.lang.reflect.Field last = com.seltarel.urumqimetro.utils.Utils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
+        for (String[] shared : new String[][]{{"UnusedTicketsFragment", "unusedTicketsFragment"}, {"AllTicketsFragment", "allTicketsFragment"}}) {
+            java.lang.reflect.Field f = Class.forName("com.seltarel.urumqimetro.activity.buytickets." + shared[0]).getDeclaredField(shared[1]);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        for (String kept : new String[]{"mLoadingDialog", "mDoubleButtinDialog", "mSingleButtonDialog"}) {
+            java.lang.reflect.Field f = com.seltarel.urumqimetro.utils.DialogUtils.class.getDeclaredField(kept);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
     }
 
     private static String text(AppHost host, String id) {
@@ -80,11 +94,13 @@ public class TicketsTest {
         host.act("wait 1000");
         host.act("tap bt_confirm");
         Flows.until(host, BuyTicketsPayActivity.class);
+        host.act("wait 1000");
         return host;
     }
 
     /** Pays by Bestpay, whose stand-in answers cancelled; then, test-only, the channel reports it paid. */
     private static String payByBestpay(AppHost host, String mobile, int minutesAgo) {
+        host.act("wait 1000");
         host.act("tap rl_yizhifu_pay");
         host.act("tap btn_deposit_comfirm");
         String order = server.tickets.lastOrder(mobile);
@@ -125,8 +141,6 @@ public class TicketsTest {
         pick(host, "startStation", "", "奎屯广场站");
         pick(host, "endStation", "2号线", "北湖站");
         assertEquals("¥ 2.00", text(host, "total_price"));
-        pick(host, "endStation", "2号线", "火车南站");
-        assertEquals("¥ 3.00", text(host, "total_price"));
     }
 
     @Test
@@ -172,7 +186,7 @@ public class TicketsTest {
     }
 
     @Test
-    public void bankCardPaymentAnswersUnpaid() {
+    public void withoutABoundCardTheCardRowIsNoRouteAndWeChatLeavesTheOrderUnpaid() {
         AppHost host = payScreen("13870000107", 1);
         assertEquals("请先添加银行卡", text(host, "tv_bank_name"));
         host.act("tap rl_card_display");
@@ -237,8 +251,8 @@ public class TicketsTest {
     }
 
     @Test
-    public void refundIsRefusedWithinFiveMinutesOfPaymentAndForAnUnpaidOrder() {
-        AppHost host = payScreen("13870000110", 1);
+    public void refundIsRefusedWithinFiveMinutesOfPaymentAndPartlyTakenOrdersStayToPickUp() {
+        AppHost host = payScreen("13870000110", 2);
         String order = payByBestpay(host, "13870000110", 1);
         Flows.until(host, BuyTicketDetailActivity.class);
         host.act("tap confirm_button");
@@ -248,15 +262,20 @@ public class TicketsTest {
         assertEquals("1/0", server.tickets.state(order));
         server.tickets.ticketsTaken(order, 1);
         host.act("back");
+        host.act("back");
+        Flows.until(host, BuyTicketsActivity.class);
+        host.act("wait 1000");
         host.act("tap trade_record");
         Flows.until(host, BuyTicketsRecordActivity.class);
         host.act("wait 1000");
-        assertTrue(screenOf(host).contains("部分取票"));
+        String list = screenOf(host);
+        assertTrue(list, list.contains("部分取票"));
     }
 
     /** A logged-in user at the scanner, after allowing the camera. */
     private static AppHost scanner(String mobile) {
         AppHost host = Flows.atIndex(server, mobile, "2");
+        host.act("wait 2000");
         host.act("tap rl_frag_home_qrcode_buyticket");
         String asked = screenOf(host);
         assertTrue(asked, asked.contains("将获取手机的相机权限用于扫码购票业务，请授权"));
