@@ -88,7 +88,7 @@ public class AppHost {
 
     /**
      * Performs one action line: tap <id|text>, type <id> <text> ({sms}: the last SMS code), swipe <id|text> up|down,
-     * back, wait <ms>, grant <permission> (allowed in the system dialog),
+     * back, wait <ms>, scan <text> (the camera decoded it), grant <permission> (allowed in the system dialog),
      * gate in | gate out <amount> | gate <APDU hex>... (a ticket gate's reader at the phone).
      */
     public String act(String line) {
@@ -114,6 +114,11 @@ public class AppHost {
                         windows.get(windows.size() - 1).dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
                     }
                     break;
+                case "scan":
+                    // The camera: a stand-in that hands the scanner screen the text it decoded.
+                    Activity scanner = current();
+                    scanner.getClass().getMethod("handleDecode", String.class).invoke(scanner, line.trim().substring(4).trim());
+                    break;
                 case "grant":
                     // The system's permission dialog, answered "allow": grants it and answers a pending request.
                     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(parts[1]);
@@ -136,6 +141,8 @@ public class AppHost {
             ended = true;
             out("== " + e.getMessage());
             return log.toString();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(line, e);
         }
         settle();
         return screen();

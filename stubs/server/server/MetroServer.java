@@ -45,6 +45,7 @@ public class MetroServer {
     final Map<String, String> files = new java.util.concurrent.ConcurrentHashMap<>();
     public Pay pay;
     public RideCodes rideCodes;
+    public Tickets tickets;
     private final PublicKey publicKey;
     private final HttpServer http;
 
@@ -91,6 +92,7 @@ public class MetroServer {
         new CloudCards(this);
         new Mine(this);
         new RideCodes(this);
+        new Tickets(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         for (Map.Entry<String, com.sun.net.httpserver.HttpHandler> context : Map.of("/metroHceService/service",
                 (com.sun.net.httpserver.HttpHandler) this::service, "/RecordFile/", this::page,

@@ -52,28 +52,11 @@ public class RideCodes {
         public String publicKey;
     }
 
-    /** A single-journey ticket order whose tickets are picked up at a machine with its code. */
-    static class TicketOrder {
-        String qrOrderNo;
-        String stationInCode;
-        String stationInName;
-        String stationOutCode;
-        String stationOutName;
-        int ticketCount;
-        int ticketOutCount;
-        int ticketPrice;
-        String orderType = "0";
-        String orderStatus = "1";
-        String payType = "0";
-        String time;
-    }
-
     final List<Product> products = new ArrayList<>(List.of(
             new Product("01", "乘车码", "00", 0, 0, 0),
             new Product("21", "十次票", "02", 3000, 30, 10),
             new Product("22", "三十次票", "02", 8000, 60, 30)));
     final Map<String, List<Card>> cards = new ConcurrentHashMap<>();
-    final Map<String, List<TicketOrder>> ticketOrders = new ConcurrentHashMap<>();
     /** A user whose trips the operator holds unsettled (error code of the ride-code refresh, e.g. "2222"). */
     final Map<String, String> blocked = new ConcurrentHashMap<>();
     /** The bank side of card payments: it debits only when a test says so. */
@@ -88,8 +71,6 @@ public class RideCodes {
         server.handlers.put("QrCardListQuery", this::cardList);
         server.handlers.put("CreateQrCardOrder", this::createOrder);
         server.handlers.put("RefreshRideCodeV2", this::refresh);
-        server.handlers.put("CloudComnQrOrderListQuery", this::ticketOrderList);
-        server.handlers.put("CloudComnQrOrderInfoQuery", this::ticketOrderInfo);
         server.handlers.putIfAbsent("UserAdvance", this::advance);
     }
 
@@ -236,66 +217,6 @@ public class RideCodes {
         return MetroServer.ok(detail);
     }
 
-    private MetroServer.Reply ticketOrderList(Map<String, String> form) {
-        Accounts.User user = server.accounts.user(form);
-        if (user == null) return signedOut(form);
-        List<Map<String, String>> list = new ArrayList<>();
-        for (TicketOrder order : ticketOrders.getOrDefault(user.userId, List.of())) {
-            if (form.get("orderType") != null && !form.get("orderType").equals(order.orderType)) continue;
-            boolean taken = order.ticketOutCount >= order.ticketCount;
-            // ticketStatus "0": the orders with tickets still to pick up.
-            if ("0".equals(form.get("ticketStatus")) && (taken || !"1".equals(order.orderStatus))) continue;
-            Map<String, String> item = new LinkedHashMap<>();
-            item.put("qrOrderNo", order.qrOrderNo);
-            item.put("stationInName", MetroServer.escape(order.stationInName));
-            item.put("stationOutName", MetroServer.escape(order.stationOutName));
-            item.put("systemTime", order.time);
-            item.put("ticketCount", String.valueOf(order.ticketCount));
-            item.put("ticketOutCount", String.valueOf(order.ticketOutCount));
-            item.put("ticketOutStatus", taken ? "1" : "0");
-            item.put("orderStatus", order.orderStatus);
-            item.put("totle", String.valueOf(order.ticketCount * order.ticketPrice));
-            item.put("orderType", order.orderType);
-            item.put("payType", order.payType);
-            list.add(item);
-        }
-        Map<String, Object> detail = new LinkedHashMap<>();
-        detail.put("resultList", list);
-        return MetroServer.ok(detail);
-    }
-
-    /** One order with its pick-up code: the order number and the not yet taken count, keyed to the user. */
-    private MetroServer.Reply ticketOrderInfo(Map<String, String> form) {
-        Accounts.User user = server.accounts.user(form);
-        if (user == null) return signedOut(form);
-        for (TicketOrder order : ticketOrders.getOrDefault(user.userId, List.of())) {
-            if (!order.qrOrderNo.equals(form.get("qrOrderNo"))) continue;
-            Map<String, String> detail = new LinkedHashMap<>();
-            detail.put("qrOrderNo", order.qrOrderNo);
-            detail.put("stationInCode", order.stationInCode);
-            detail.put("stationInName", MetroServer.escape(order.stationInName));
-            detail.put("stationOutCode", order.stationOutCode);
-            detail.put("stationOutName", MetroServer.escape(order.stationOutName));
-            detail.put("systemTime", order.time);
-            detail.put("ticketCount", String.valueOf(order.ticketCount));
-            detail.put("ticketOutCount", String.valueOf(order.ticketOutCount));
-            detail.put("ticketOutStatus", order.ticketOutCount >= order.ticketCount ? "1" : "0");
-            detail.put("orderStatus", order.orderStatus);
-            detail.put("ticketPrice", String.valueOf(order.ticketPrice));
-            detail.put("totle", String.valueOf(order.ticketCount * order.ticketPrice));
-            detail.put("orderType", order.orderType);
-            detail.put("payType", order.payType);
-            detail.put("qrStr", pickUpCode(user, order));
-            return MetroServer.ok(detail);
-        }
-        return MetroServer.fail("0050", "订单不存在");
-    }
-
-    static String pickUpCode(Accounts.User user, TicketOrder order) {
-        return "TK" + order.qrOrderNo + "-" + order.stationInCode + "-" + order.stationOutCode + "-"
-                + (order.ticketCount - order.ticketOutCount) + "-" + user.userId;
-    }
-
     /** The page where a user whose fare the bank advanced ("0036") repays it. */
     private MetroServer.Reply advance(Map<String, String> form) {
         Accounts.User user = server.accounts.user(form);
@@ -308,21 +229,6 @@ public class RideCodes {
     }
 
     // For tests: state the operator's other systems would set.
-
-    /** A paid ticket order of the user's, as the ticket purchase makes it. */
-    public String addTicketOrder(String mobile, String stationIn, String stationOut, int count, int price) {
-        TicketOrder order = new TicketOrder();
-        order.qrOrderNo = "TO" + System.currentTimeMillis() + random.nextInt(1000);
-        order.stationInCode = "0101";
-        order.stationInName = stationIn;
-        order.stationOutCode = "0105";
-        order.stationOutName = stationOut;
-        order.ticketCount = count;
-        order.ticketPrice = price;
-        order.time = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-        ticketOrders.computeIfAbsent(server.accounts.byMobile.get(mobile).userId, k -> new CopyOnWriteArrayList<>()).add(order);
-        return order.qrOrderNo;
-    }
 
     /** A paid card of the product for the user (as after the purchase); its order number. */
     public String openCard(String mobile, String qrType) {

@@ -366,14 +366,14 @@ public class RideCodeTest {
     @Test
     public void j25PickUpCodeShowsTheOrderAndItsCode() throws Exception {
         server.addUser("13830000112", "", "2");
-        String orderNo = server.rideCodes.addTicketOrder("13830000112", "三屯碑", "大湾", 2, 300);
+        String orderNo = server.tickets.addPaidOrder("13830000112", "000101", "000501", 2);
         AppHost host = atQrTab("13830000112", "0");
         host.act("tap 取票码");
         host.act("wait 1000");
         String screen = host.screen();
-        assertTrue(screen, screen.contains("三屯碑") && screen.contains("大湾") && screen.contains("2张") && screen.contains("6.0元"));
+        assertTrue(screen, screen.contains("奎屯广场站") && screen.contains("会展中心站") && screen.contains("2张") && screen.contains("6.0元"));
         String text = new String(qrBytes(host.find("iv_qrcode_for_getticket")), StandardCharsets.ISO_8859_1);
-        assertTrue(text, text.startsWith("TK" + orderNo + "-"));
+        assertTrue(text, text.startsWith("QT" + orderNo));
     }
 
     @Test
