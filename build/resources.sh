@@ -25,7 +25,7 @@ for f in "$aar"/*.aar; do
   case "$pkg" in ""|androidx.cardview) ;; *) pkgs+=("$pkg") ;; esac
 done
 aapt2 compile --dir "$top/src/main/res" -o "$flat/app.zip"
-extra=$(printf '%s\n' "${pkgs[@]}" com.seltarel.urumchimetrocloudserver | sort -u | paste -sd: -)
+extra=$(printf '%s\n' "${pkgs[@]}" com.seltarel.urumchimetrocloudserver com.brivono.liveness | sort -u | paste -sd: -)
 rm -rf "$gen"; mkdir -p "$gen"
 aapt2 link -I "$framework" --manifest "$top/src/main/AndroidManifest.xml" \
   --min-sdk-version 21 --target-sdk-version 34 --auto-add-overlay \
