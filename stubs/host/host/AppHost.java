@@ -82,7 +82,7 @@ public class AppHost {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    /** Performs one action line: tap <id|text>, type <id> <text> ({sms}: the last SMS code), back, wait <ms>. */
+    /** Performs one action line: tap <id|text>, type <id> <text> ({sms}: the last SMS code), back, wait <ms>, allow (permissions). */
     public String act(String line) {
         String[] parts = line.trim().split("\\s+", 3);
         try {
@@ -103,6 +103,13 @@ public class AppHost {
                     break;
                 case "wait":
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(parts[1])));
+                    break;
+                case "allow":
+                    // The user allows what the screen's last permission request asked for.
+                    org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+                    if (request == null) throw new IllegalArgumentException("no permission request " + line);
+                    shadowOf(current().getApplication()).grantPermissions(request.requestedPermissions);
+                    current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
                     break;
                 default:
                     throw new IllegalArgumentException("unknown action " + line);
@@ -172,6 +179,11 @@ public class AppHost {
     }
 
     private void open(Intent intent) {
+        if (intent.getComponent() == null) {
+            // An intent for another app (a browser, the dialer...): shown, not followed.
+            out("   opens outside the app: " + intent.getAction() + " " + intent.getData());
+            return;
+        }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> previous = stack.peek();

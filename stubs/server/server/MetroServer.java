@@ -40,6 +40,9 @@ public class MetroServer {
     final Map<String, Handler> handlers = new HashMap<>();
     Accounts accounts;
     public RideCodes rideCodes;
+    public Faces faces;
+    /** Paths served besides the signed service (areas may add theirs). */
+    final Map<String, com.sun.net.httpserver.HttpHandler> contexts = new HashMap<>();
     private final PublicKey publicKey;
     private final HttpServer http;
 
@@ -80,10 +83,12 @@ public class MetroServer {
         }
         new Accounts(this);
         new RideCodes(this);
+        new Faces(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-        for (Map.Entry<String, com.sun.net.httpserver.HttpHandler> context : Map.of("/metroHceService/service",
+        contexts.putAll(Map.of("/metroHceService/service",
                 (com.sun.net.httpserver.HttpHandler) this::service, "/RecordFile/", this::page,
-                "/metroHceService/cert/", new Certs(this)).entrySet()) {
+                "/metroHceService/cert/", new Certs(this)));
+        for (Map.Entry<String, com.sun.net.httpserver.HttpHandler> context : contexts.entrySet()) {
             http.createContext(context.getKey(), exchange -> {
                 inFlight.incrementAndGet();
                 try {
@@ -107,6 +112,7 @@ public class MetroServer {
         user.realNameOrNot = realNameType.isEmpty() ? "0" : "1";
         user.realNameType = realNameType;
         if (!realNameType.isEmpty()) user.certNo = "11010519491231002X";
+        if (!realNameType.isEmpty()) user.userName = "张三";
         accounts.byMobile.put(mobile, user);
     }
 

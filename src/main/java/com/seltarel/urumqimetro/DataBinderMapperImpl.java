@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seltarel.urumqimetro.databinding.ActivityBuyTicketsRecordDetailBindingImpl;
 import com.seltarel.urumqimetro.databinding.ActivityFaceRegisterBindingImpl;
+import com.seltarel.urumqimetro.databinding.ActivityFaceRegisterGuideBindingImpl;
+import com.seltarel.urumqimetro.databinding.ActivityFaceSettingBindingImpl;
+import com.seltarel.urumqimetro.databinding.FragmentFaceRegisterResultBindingImpl;
 import com.seltarel.urumqimetro.databinding.ActivityGuideBindingImpl;
 import com.seltarel.urumqimetro.databinding.ActivityHotPromotionBindingImpl;
 import com.seltarel.urumqimetro.databinding.ActivityProtocolBindingImpl;
@@ -36,6 +39,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityBuyTicketsRecordDetailBindingImpl(component, view);
         } else if (layoutId == R.layout.activity_face_register) {
             return new ActivityFaceRegisterBindingImpl(component, view);
+        } else if (layoutId == R.layout.activity_face_register_guide) {
+            return new ActivityFaceRegisterGuideBindingImpl(component, view);
+        } else if (layoutId == R.layout.activity_face_setting) {
+            return new ActivityFaceSettingBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_face_register_result) {
+            return new FragmentFaceRegisterResultBindingImpl(component, view);
         } else if (layoutId == R.layout.activity_guide) {
             return new ActivityGuideBindingImpl(component, view);
         } else if (layoutId == R.layout.activity_hot_promotion) {

@@ -1,14 +1,9 @@
 package com.seltarel.urumqimetro.activity.ccb.faceregister;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
-
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import com.aries.ui.view.title.TitleBarView;
 import com.seltarel.urumqimetro.activity.BaseActivity;
@@ -37,11 +32,10 @@ import java.util.List;
  * Face ride registration. Face rides are charged to the member wallet, so registering needs the
  * wallet signed and set as the default pay channel; otherwise the channel warning leads to the
  * channel screen, which passes "fromRegisterActivity" on to WalletActivity. Registering itself
- * takes the face with the camera.
+ * takes the face on the guide screen.
  */
 public class FaceRegisterActivity extends BaseActivity {
 
-    private static final int REQUEST_CAMERA = 301;
     // PaymentList flags: "3" is the member wallet, and "0" means signed / default channel.
     private static final String PAY_TYPE_WALLET = "3";
     private static final String IS_SIGNED = "0";
@@ -145,32 +139,15 @@ public class FaceRegisterActivity extends BaseActivity {
             DialogUtils.showSingleButtonDialog(this, "提示", "请先开通会员钱包并设为默认扣款渠道", null, 3);
             return;
         }
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
-            return;
-        }
         captureFace();
     }
 
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != REQUEST_CAMERA) {
-            return;
-        }
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            captureFace();
-        } else {
-            DialogUtils.showSingleButtonDialog(this, "提示", "注册人脸需要相机权限，请在系统设置中开启", null, 3);
-        }
-    }
-
     /**
-     * Face capture with liveness check is a camera device this build has no driver for, so the
-     * user is told it is unavailable and nothing is registered.
+     * The guide screen takes the face with the liveness check and registers it.
      */
     private void captureFace() {
-        DialogUtils.showSingleButtonDialog(this, "提示", "当前设备不支持人脸采集", null, 3);
+        startTargetActivity2(FaceRegisterGuideActivity.class, null);
+        finish();
     }
 
     @Override

@@ -41,7 +41,9 @@ public class FaceSettingActivity extends BaseActivity {
 
         binding.updateFace.setOnClickListener(v -> {
             if (Utils.isFastClick()) {
-                startTargetActivity2(FaceRegisterActivity.class, null);
+                Bundle bundle = new Bundle();
+                bundle.putString(FaceRegisterGuideActivity.TYPE, FaceRegisterGuideActivity.TYPE_REFRESH);
+                startTargetActivity2(FaceRegisterGuideActivity.class, bundle);
             }
         });
         binding.closeFace.setOnClickListener(v -> {
