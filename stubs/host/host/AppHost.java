@@ -178,10 +178,13 @@ public class AppHost {
         return changed;
     }
 
+    /** Intents for other apps (no component here, e.g. market:// or a pay app's scheme), in order. */
+    public final List<Intent> external = new java.util.ArrayList<>();
+
     private void open(Intent intent) {
         if (intent.getComponent() == null) {
-            // An intent for another app (a browser, the dialer...): shown, not followed.
-            out("   opens outside the app: " + intent.getAction() + " " + intent.getData());
+            external.add(intent);
+            out("   other app: " + intent.getAction() + " " + intent.getData());
             return;
         }
         try {

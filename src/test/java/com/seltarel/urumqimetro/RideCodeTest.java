@@ -94,12 +94,20 @@ public class RideCodeTest {
         assertTrue(verifier.verifySignature(digest, r, s));
     }
 
-    /** The host's clock starts again in each test; the app's one-second click guard must too. */
+    /**
+     * Each test is a fresh start of the app, but the JVM keeps the app's static state: the click
+     * guard (the host's clock starts again) and the dialogs DialogUtils keeps.
+     */
     @Before
-    public void clickGuard() throws Exception {
+    public void freshStatics() throws Exception {
         java.lang.reflect.Field last = com.seltarel.urumqimetro.utils.Utils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -1000L);
+        for (String name : new String[]{"mLoadingDialog", "mDoubleButtinDialog", "mSingleButtonDialog"}) {
+            java.lang.reflect.Field dialog = com.seltarel.urumqimetro.utils.DialogUtils.class.getDeclaredField(name);
+            dialog.setAccessible(true);
+            dialog.set(null, null);
+        }
     }
 
     private static ViewPager2 pager(AppHost host) {
@@ -117,6 +125,42 @@ public class RideCodeTest {
         assertTrue(host.screen().contains("电子次票码"));
         host.act("tap help");
         Flows.until(host, HelpActivity.class);
+    }
+
+    @Test
+    public void leavingTheTimeTicketTabAsksEachTimeUntilConfirmed() {
+        server.addUser("13830000114", "", "2");
+        server.rideCodes.openCard("13830000114", "21");
+        AppHost host = Flows.atIndex(server, "13830000114", "2");
+        host.act("tap bottomIntem");
+        host.act("wait 1000");
+        for (int i = 0; i < 2; i++) {
+            host.act("tap 乘车码");
+            assertTrue(host.screen(), host.find("是否切换成乘车码？") != null);
+            host.act("tap cancel_button");
+            host.act("wait 1000");
+            assertEquals(1, pager(host).getCurrentItem());
+        }
+        host.act("tap 乘车码");
+        host.act("tap confirm_button");
+        host.act("wait 1000");
+        assertEquals(0, pager(host).getCurrentItem());
+        assertTrue(host.find("是否切换成乘车码？") == null);
+    }
+
+    @Test
+    public void withTwoTimeTicketsTheCountsShownAreThoseOfTheCardWhoseCodeIsShown() throws Exception {
+        server.addUser("13830000115", "", "2");
+        server.rideCodes.openCard("13830000115", "21");
+        server.rideCodes.openCard("13830000115", "22");
+        server.rideCodes.cards("13830000115").get(0).leftNumber = 5;
+        server.rideCodes.cards("13830000115").get(1).leftNumber = 27;
+        AppHost host = Flows.atIndex(server, "13830000115", "2");
+        host.act("tap bottomIntem");
+        host.act("wait 1000");
+        RideCodes.Card shown = server.rideCodes.cards("13830000115").get(1);
+        assertSignedCode(qrBytes(host.find("code_image")), shown);
+        assertEquals("电子次票码 ( 27/30次)", ((android.widget.TextView) host.find("used_times")).getText().toString());
     }
 
     @Test
@@ -194,8 +238,25 @@ public class RideCodeTest {
         assertEquals("前往设置", ((android.widget.TextView) host.find("button")).getText().toString());
         host.act("tap button");
         Flows.until(host, QrcodeChanelActivity.class);
-        server.rideCodes.block("13830000106", null);
+        server.rideCodes.block("13830000106", "0036");
         host.act("back");
+        Flows.until(host, IndexActivity.class);
+        host.act("wait 4000");
+        host.act("tap refreshBtn");
+        host.act("wait 1000");
+        host.act("tap button");
+        Flows.until(host, com.seltarel.urumqimetro.activity.ccb.WalletRepayActivity.class);
+        assertTrue(host.screen(), host.screen().contains("/RecordFile/metroh5/ccb/repay.html"));
+        server.rideCodes.block("13830000106", "0048");
+        host.act("back");
+        Flows.until(host, IndexActivity.class);
+        host.act("wait 4000");
+        host.act("tap refreshBtn");
+        host.act("wait 1000");
+        host.act("tap button");
+        assertEquals("请下载最新版支付宝App", ShadowToast.getTextOfLatestToast());
+        assertEquals("market://details?id=com.eg.android.AlipayGphone", String.valueOf(host.external.get(0).getData()));
+        server.rideCodes.block("13830000106", null);
         Flows.until(host, IndexActivity.class);
         host.act("wait 4000");
         host.act("tap refreshBtn");
@@ -282,6 +343,8 @@ public class RideCodeTest {
         payByCard(host, "135790");
         assertTrue(host.screen(), host.screen().contains("银行卡扣款失败"));
         assertTrue(server.rideCodes.cards("13830000110").isEmpty());
+        host.act("tap confirm_button");
+        Flows.until(host, IndexActivity.class);
     }
 
     @Test
