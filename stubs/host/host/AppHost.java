@@ -88,7 +88,7 @@ public class AppHost {
 
     /**
      * Performs one action line: tap <id|text>, type <id> <text> ({sms}: the last SMS code), swipe <id|text> up|down,
-     * back, wait <ms>, scan <text> (the camera decoded it), grant <permission> (allowed in the system dialog),
+     * back, wait <ms>, scan <text> (the camera decoded it), grant <permission>... (allowed in the system dialog),
      * gate in | gate out <amount> | gate <APDU hex>... (a ticket gate's reader at the phone).
      */
     public String act(String line) {
@@ -121,11 +121,11 @@ public class AppHost {
                     break;
                 case "grant":
                     // The system's permission dialog, answered "allow": grants it and answers a pending request.
-                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(parts[1]);
+                    String[] permissions = line.trim().substring(5).trim().split("\\s+");
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
                     org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
-                    if (asked != null && java.util.Arrays.asList(asked.requestedPermissions).contains(parts[1])) {
-                        current().onRequestPermissionsResult(asked.requestCode, new String[]{parts[1]},
-                                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+                    if (asked != null && java.util.Arrays.asList(asked.requestedPermissions).containsAll(java.util.Arrays.asList(permissions))) {
+                        current().onRequestPermissionsResult(asked.requestCode, permissions, new int[permissions.length]);
                     }
                     break;
                 case "wait":
