@@ -1,7 +1,7 @@
-// Part of the backend stand-in (see MetroServer): the cloud card. Bank cards bound for it, the pay
-// password, the card deposit (margin) and its refund, the single-ride card and the ride-count
-// tickets (orders, opening, card data for the phone's card engine), ride uploads and the records
-// kept from them, on in-memory state.
+// Part of the backend stand-in (see MetroServer): the cloud card. Charges to the bank cards bound in
+// Mine (Accounts.User's cards and pay password), the card deposit (margin) and its refund, the
+// single-ride card and the ride-count tickets (orders, opening, card data for the phone's card
+// engine), ride uploads and the records kept from them, on in-memory state.
 // Card data for the phone (cardInfo) is the hex of a UTF-8 JSON object, the form the host's card
 // engine (stubs/host/shadows/ShadowGsCard) takes: a full card (cardInfoType "0") or an update
 // ("1") that carries "ackSeq", the last ride record this server has taken.
@@ -44,10 +44,6 @@ public class CloudCards {
             {"83000842", "50次票", "9500", "50", "60"},
             {"83000843", "140次票", "25000", "140", "90"}};
 
-    static class BankCard {
-        String bankCardNo, bankName, bankCardType, bankNo, bankDefault;
-    }
-
     /** A card on the phone: the single-ride card or an opened ride-count ticket. */
     static class Card {
         String cardNo, cardCode, cardType, authToken, validity;
@@ -61,9 +57,7 @@ public class CloudCards {
     }
 
     static class Holder {
-        String payPassword;
         boolean marginPaid;
-        final List<BankCard> bankCards = new ArrayList<>();
         Card single;
         final List<Order> orders = new ArrayList<>();
         final List<Map<String, String>> trades = new ArrayList<>();
@@ -72,7 +66,6 @@ public class CloudCards {
 
     private final MetroServer server;
     private final Map<String, Holder> holders = new ConcurrentHashMap<>();
-    private final Map<String, String[]> bindApplies = new ConcurrentHashMap<>();
     private final AtomicInteger serial = new AtomicInteger(1);
 
     CloudCards(MetroServer server) {
@@ -80,11 +73,6 @@ public class CloudCards {
         running = this;
         MetroServer.Handler userInfo = server.handlers.get("CloudUserInfoQuery");
         server.handlers.put("CloudUserInfoQuery", f -> withCardFlags(f, userInfo.handle(f)));
-        server.handlers.put("CloudBankInfoQuery", this::bankInfo);
-        server.handlers.put("CloudBankBindApply", this::bindApply);
-        server.handlers.put("CloudBankBindConfirm", this::bindConfirm);
-        server.handlers.put("CloudBankQueryList", this::bankList);
-        server.handlers.put("CloudUserPayPasswordSet", this::payPasswordSet);
         server.handlers.put("CloudCardMarginQuery", this::marginQuery);
         server.handlers.put("CloudTransMarginPayment", this::marginPayment);
         server.handlers.put("CloudTransMarginRefundCheck", f -> refund(f, false));
@@ -108,16 +96,16 @@ public class CloudCards {
 
     /** Test-only: a bank card bound, the pay password set (as the app sends it) and maybe the deposit paid. */
     public synchronized void addHolder(String mobile, String bankCardNo, String payPassword, boolean marginPaid) {
-        Holder h = holder(mobile);
-        BankCard card = new BankCard();
-        card.bankCardNo = bankCardNo;
-        card.bankName = "银联借记卡";
-        card.bankCardType = "01";
-        card.bankNo = bankCardNo.substring(0, 6);
-        card.bankDefault = "0";
-        h.bankCards.add(card);
-        h.payPassword = payPassword;
-        h.marginPaid = marginPaid;
+        Accounts.User user = server.accounts.byMobile.get(mobile);
+        Mine.Card card = Mine.card(bankCardNo);
+        synchronized (user.cards) {
+            user.cards.removeIf(c -> c.bankCardNo.equals(bankCardNo));
+            for (Mine.Card other : user.cards) other.bankDefault = "1";
+            card.bankDefault = "0";
+            user.cards.add(card);
+        }
+        user.payPassword = payPassword;
+        holder(mobile).marginPaid = marginPaid;
     }
 
     /** Test-only: marks the user's unpaid ticket orders paid, as the pay channel's notice would. */
@@ -152,9 +140,9 @@ public class CloudCards {
         Holder h = holders.computeIfAbsent(user.userId, k -> new Holder());
         @SuppressWarnings("unchecked") Map<String, Object> detail = (Map<String, Object>) reply.detail;
         detail.put("havePayMargin", h.marginPaid ? "0" : "1");
-        detail.put("havePayPassword", h.payPassword != null ? "0" : "1");
-        detail.put("hasBindBankCard", h.bankCards.isEmpty() ? "1" : "0");
-        if (!h.bankCards.isEmpty()) detail.put("bankCardNo", h.bankCards.get(0).bankCardNo);
+        synchronized (user.cards) {
+            for (Mine.Card card : user.cards) if ("0".equals(card.bankDefault)) detail.put("bankCardNo", card.bankCardNo);
+        }
         return reply;
     }
 
@@ -169,102 +157,13 @@ public class CloudCards {
 
     // ---- bank cards and pay password ----
 
-    /** Card numbers of 16-19 digits passing the Luhn check; 62 starts a debit card here. */
-    static boolean validCardNo(String no) {
-        if (no == null || !no.matches("\\d{16,19}")) return false;
-        int sum = 0;
-        for (int i = 0; i < no.length(); i++) {
-            int d = no.charAt(no.length() - 1 - i) - '0';
-            if (i % 2 == 1) d = d * 2 > 9 ? d * 2 - 9 : d * 2;
-            sum += d;
-        }
-        return sum % 10 == 0;
-    }
-
-    private MetroServer.Reply bankInfo(Map<String, String> form) {
-        return as(form, (user, h) -> {
-            String no = form.get("bankCardNo");
-            if (!validCardNo(no)) return MetroServer.fail("0040", "银行卡号不正确");
-            Map<String, Object> detail = new LinkedHashMap<>();
-            detail.put("bankCardNo", no);
-            detail.put("bankCardType", no.startsWith("62") ? "01" : "02");
-            detail.put("bankName", MetroServer.escape(no.startsWith("62") ? "银联借记卡" : "银联信用卡"));
-            detail.put("bankNo", no.substring(0, 6));
-            return MetroServer.ok(detail);
-        });
-    }
-
-    /** The bank texts a code to the card's phone; smsKey names the apply. */
-    private MetroServer.Reply bindApply(Map<String, String> form) {
-        return as(form, (user, h) -> {
-            String no = form.get("bankCardNo");
-            if (!validCardNo(no)) return MetroServer.fail("0040", "银行卡号不正确");
-            if (!user.certNo.isEmpty() && !user.certNo.equalsIgnoreCase(form.get("userCertNo"))) {
-                return MetroServer.fail("0041", "持卡人身份信息与实名信息不符");
-            }
-            String mobile = form.get("mobilePhone");
-            if (mobile == null || !mobile.matches("1\\d{10}")) return MetroServer.fail("0021", "手机号格式错误");
-            String code = String.format("%06d", new java.security.SecureRandom().nextInt(1000000));
-            String smsKey = UUID.randomUUID().toString().replace("-", "");
-            bindApplies.put(smsKey, new String[]{user.userId, no, code, form.get("bankNo"), form.get("bankCardType")});
-            MetroServer.log("SMS to " + mobile + " (bank card bind): " + code);
-            MetroServer.lastSmsCode = code;
-            Map<String, Object> detail = new LinkedHashMap<>();
-            detail.put("smsKey", smsKey);
-            return MetroServer.ok(detail);
-        });
-    }
-
-    private MetroServer.Reply bindConfirm(Map<String, String> form) {
-        return as(form, (user, h) -> {
-            String[] apply = bindApplies.get(String.valueOf(form.get("smskey")));
-            if (apply == null || !apply[0].equals(user.userId) || !apply[1].equals(form.get("bankCardNo"))) {
-                return MetroServer.fail("0042", "请先获取验证码");
-            }
-            if (!apply[2].equals(form.get("verficationCode"))) return MetroServer.fail("0020", "验证码错误");
-            bindApplies.remove(form.get("smskey"));
-            BankCard card = new BankCard();
-            card.bankCardNo = apply[1];
-            card.bankNo = apply[3];
-            card.bankCardType = apply[4];
-            card.bankName = apply[1].startsWith("62") ? "银联借记卡" : "银联信用卡";
-            card.bankDefault = h.bankCards.isEmpty() || "0".equals(form.get("bankDefault")) ? "0" : "1";
-            if ("0".equals(card.bankDefault)) for (BankCard other : h.bankCards) other.bankDefault = "1";
-            h.bankCards.removeIf(c -> c.bankCardNo.equals(card.bankCardNo));
-            h.bankCards.add(card);
-            return MetroServer.ok(new HashMap<>());
-        });
-    }
-
-    private MetroServer.Reply bankList(Map<String, String> form) {
-        return as(form, (user, h) -> {
-            List<Map<String, String>> list = new ArrayList<>();
-            for (BankCard card : h.bankCards) {
-                Map<String, String> row = new LinkedHashMap<>();
-                row.put("bankCardNo", card.bankCardNo);
-                row.put("bankName", MetroServer.escape(card.bankName));
-                row.put("bankCardType", card.bankCardType);
-                row.put("bankDefault", card.bankDefault);
-                list.add(row);
-            }
-            return MetroServer.ok(Map.of("resultList", list));
-        });
-    }
-
-    private MetroServer.Reply payPasswordSet(Map<String, String> form) {
-        return as(form, (user, h) -> {
-            String pwd = form.get("newPassword");
-            if (pwd == null || pwd.isEmpty()) return MetroServer.fail("0043", "支付密码不能为空");
-            h.payPassword = pwd;
-            return MetroServer.ok(new HashMap<>());
-        });
-    }
-
     /** A charge to one of the user's cards with the pay password; the bank declines unless paymentsAccepted. */
-    private MetroServer.Reply charge(Holder h, String bankCardNo, String payPassword) {
-        if (h.payPassword == null) return MetroServer.fail("0044", "请先设置支付密码");
-        if (!h.payPassword.equals(payPassword)) return MetroServer.fail("0045", "支付密码错误");
-        if (h.bankCards.stream().noneMatch(c -> c.bankCardNo.equals(bankCardNo))) return MetroServer.fail("0046", "银行卡未绑定");
+    private MetroServer.Reply charge(Accounts.User user, String bankCardNo, String payPassword) {
+        if (user.payPassword == null) return MetroServer.fail("0044", "请先设置支付密码");
+        if (!user.payPassword.equals(payPassword)) return MetroServer.fail("0045", "支付密码错误");
+        synchronized (user.cards) {
+            if (user.cards.stream().noneMatch(c -> c.bankCardNo.equals(bankCardNo))) return MetroServer.fail("0046", "银行卡未绑定");
+        }
         if (!paymentsAccepted) return MetroServer.fail("0047", "银行扣款未成功，订单未支付");
         return null;
     }
@@ -285,7 +184,7 @@ public class CloudCards {
     private MetroServer.Reply marginPayment(Map<String, String> form) {
         return as(form, (user, h) -> {
             if (h.marginPaid) return MetroServer.fail("0051", "保证金已缴纳");
-            MetroServer.Reply refused = charge(h, form.get("bankCardNo"), form.get("payPassword"));
+            MetroServer.Reply refused = charge(user, form.get("bankCardNo"), form.get("payPassword"));
             if (refused != null) return refused;
             h.marginPaid = true;
             trade(h, "保证金缴纳", MARGIN);
@@ -384,7 +283,7 @@ public class CloudCards {
             order.payType = payType;
             order.tradeTime = now();
             if ("0".equals(payType)) {
-                MetroServer.Reply refused = charge(h, form.get("payAccount"), form.get("payPwd"));
+                MetroServer.Reply refused = charge(user, form.get("payAccount"), form.get("payPwd"));
                 if (refused != null) return refused;
                 h.orders.add(order);
                 pay(order);

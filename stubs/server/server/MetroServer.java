@@ -107,15 +107,15 @@ public class MetroServer {
         log("listening on 127.0.0.1:" + PORT);
     }
 
-    /** For tests: a registered user (password as the app sends it); realNameType "" means not real-named. */
+    /** For tests: a registered user (password as the app sends it); realNameType "" means not real-named.
+     *  A user already there keeps its bound cards and pay password. */
     public void addUser(String mobile, String password, String realNameType) {
-        Accounts.User user = new Accounts.User();
+        Accounts.User user = accounts.byMobile.computeIfAbsent(mobile, k -> new Accounts.User());
         user.userId = "u" + mobile;
         user.mobile = mobile;
         user.password = password;
         user.realNameOrNot = realNameType.isEmpty() ? "0" : "1";
         user.realNameType = realNameType;
-        accounts.byMobile.put(mobile, user);
     }
 
     /** For tests: the app version the operator has released, and whether it must be installed. */

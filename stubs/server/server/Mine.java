@@ -21,6 +21,8 @@ class Mine {
         String bankName;
         String bankCardType;
         String bankDefault = "1";
+        /** "0": signed for the ride code without password, the bank-card pay channel's card (Pay). */
+        String qrHaveNoPwdType = "1";
     }
 
     /** A bind waiting for its SMS code, found by the smsKey handed out at apply. */
@@ -135,6 +137,7 @@ class Mine {
                 row.put("bankName", MetroServer.escape(card.bankName));
                 row.put("bankCardType", card.bankCardType);
                 row.put("bankDefault", card.bankDefault);
+                row.put("qrHaveNoPwdType", card.qrHaveNoPwdType);
                 if ("0".equals(card.bankDefault)) list.add(0, row); else list.add(row);
             }
         }
@@ -155,7 +158,7 @@ class Mine {
         return sum % 10 == 0;
     }
 
-    private static Card card(String no) {
+    static Card card(String no) {
         String[] bank = BANKS.get(no.substring(0, 6));
         if (bank == null) return null;
         Card card = new Card();

@@ -24,14 +24,6 @@ public class Pay {
             {"4", "云闪付", "云闪付免密支付"},
             {"6", "翼支付", "翼支付免密支付"}};
 
-    static class Card {
-        String cardNo;
-        String bankName;
-        String cardType;
-        /** "0": signed for the ride code without password (the bank-card channel uses it). */
-        String qrHaveNoPwdType = "1";
-    }
-
     static class Order {
         String tradeOrderNo;
         String tradeAmount;
@@ -54,7 +46,6 @@ public class Pay {
         /** "0" not opened, "1" opened, "2" opened at a third party (unknown here). */
         String walletStatus = "0";
         int walletSum;
-        final List<Card> cards = new CopyOnWriteArrayList<>();
         final List<Order> unpaid = new CopyOnWriteArrayList<>();
     }
 
@@ -66,7 +57,7 @@ public class Pay {
     Pay(MetroServer server) {
         this.server = server;
         server.pay = this;
-        server.handlers.put("PaymentList", f -> withUser(f, this::paymentList));
+        server.handlers.put("PaymentList", f -> withUser(f, s -> paymentList(s, server.accounts.user(f).cards)));
         server.handlers.put("OptionsPayment", f -> withUser(f, s -> setDefault(s, f.get("channelType"))));
         server.handlers.put("PaySign", f -> withUser(f, s -> walletSign(s, f.get("type"))));
         server.handlers.put("CloudSignAgreement", f -> withUser(f, s -> agreement("message",
@@ -76,8 +67,7 @@ public class Pay {
         server.handlers.put("CloudUnSignAgreementWx", f -> withUser(f, s -> unsign(s, "1")));
         server.handlers.put("CupSignAndUnsign", f -> withUser(f, s -> cup(s, f.get("type"), f.get("code"))));
         server.handlers.put("BestSignAndUnsign", f -> withUser(f, s -> best(s, f.get("type"))));
-        server.handlers.put("CloudPwdfreeBusiness", f -> withUser(f, s -> cardDefault(s, f.get("channelType"), f.get("bankCardNo"))));
-        server.handlers.putIfAbsent("CloudBankQueryList", f -> withUser(f, this::cardList));
+        server.handlers.put("CloudPwdfreeBusiness", f -> withUser(f, s -> cardDefault(s, server.accounts.user(f).cards, f.get("channelType"), f.get("bankCardNo"))));
         server.handlers.put("RideCodeArrears", f -> withUser(f, s -> arrears(s, f.get("count"))));
         server.handlers.put("CloseOrder", f -> withUser(f, s -> closeOrder(s, f.get("tradeOrderNo"))));
         server.handlers.put("UnconsciousPayByType", f -> withUser(f, s -> payAgain(s, f.get("tradeOrderNo"), f.get("payType"))));
@@ -115,7 +105,7 @@ public class Pay {
         return detail;
     }
 
-    private MetroServer.Reply paymentList(State s) {
+    private MetroServer.Reply paymentList(State s, List<Mine.Card> cards) {
         List<Map<String, String>> list = new ArrayList<>();
         for (String[] channel : CHANNELS) {
             Map<String, String> item = new LinkedHashMap<>();
@@ -127,7 +117,9 @@ public class Pay {
             item.put("isRelation", channel[0].equals(s.defaultType) ? "0" : "1");
             if ("3".equals(channel[0])) item.put("walletStatus", s.walletStatus);
             if ("0".equals(channel[0])) {
-                for (Card card : s.cards) if ("0".equals(card.qrHaveNoPwdType)) item.put("bankCardNo", card.cardNo);
+                synchronized (cards) {
+                    for (Mine.Card card : cards) if ("0".equals(card.qrHaveNoPwdType)) item.put("bankCardNo", card.bankCardNo);
+                }
             }
             list.add(item);
         }
@@ -197,28 +189,16 @@ public class Pay {
     }
 
     /** A bound card becomes the bank-card channel's card and the default channel. */
-    private MetroServer.Reply cardDefault(State s, String channelType, String cardNo) {
-        Card chosen = null;
-        for (Card card : s.cards) if (card.cardNo.equals(cardNo)) chosen = card;
-        if (!"0".equals(channelType) || chosen == null) return MetroServer.fail("0043", "银行卡未绑定");
-        for (Card card : s.cards) card.qrHaveNoPwdType = card == chosen ? "0" : "1";
+    private MetroServer.Reply cardDefault(State s, List<Mine.Card> cards, String channelType, String cardNo) {
+        synchronized (cards) {
+            Mine.Card chosen = null;
+            for (Mine.Card card : cards) if (card.bankCardNo.equals(cardNo)) chosen = card;
+            if (!"0".equals(channelType) || chosen == null) return MetroServer.fail("0043", "银行卡未绑定");
+            for (Mine.Card card : cards) card.qrHaveNoPwdType = card == chosen ? "0" : "1";
+        }
         if (!s.signed.contains("0")) s.signed.add("0");
         s.defaultType = "0";
         return MetroServer.ok(new LinkedHashMap<>());
-    }
-
-    private MetroServer.Reply cardList(State s) {
-        List<Map<String, String>> list = new ArrayList<>();
-        for (Card card : s.cards) {
-            Map<String, String> item = new LinkedHashMap<>();
-            item.put("bankCardNo", card.cardNo);
-            item.put("bankName", card.bankName);
-            item.put("bankCardType", card.cardType);
-            item.put("bankDefault", "0".equals(card.qrHaveNoPwdType) ? "0" : "1");
-            item.put("qrHaveNoPwdType", card.qrHaveNoPwdType);
-            list.add(item);
-        }
-        return MetroServer.ok(list(list));
     }
 
     private MetroServer.Reply arrears(State s, String count) {
@@ -308,13 +288,15 @@ public class Pay {
         return stateOf(mobile).signed.contains(payType);
     }
 
-    /** A card the user bound (until card binding keeps its own cards). */
+    /** A card the user bound (Mine's cards; the first bound is the default). */
     public void addCard(String mobile, String cardNo, String bankName) {
-        Card card = new Card();
-        card.cardNo = cardNo;
+        List<Mine.Card> cards = server.accounts.byMobile.get(mobile).cards;
+        Mine.Card card = Mine.card(cardNo);
         card.bankName = bankName;
-        card.cardType = "01";
-        stateOf(mobile).cards.add(card);
+        synchronized (cards) {
+            if (cards.isEmpty()) card.bankDefault = "0";
+            cards.add(card);
+        }
     }
 
     /** A gate recorded a trip the user's channel has not paid (amount in cents). */
