@@ -72,7 +72,6 @@ public class Pay {
         server.handlers.put("CloseOrder", f -> withUser(f, s -> closeOrder(s, f.get("tradeOrderNo"))));
         server.handlers.put("UnconsciousPayByType", f -> withUser(f, s -> payAgain(s, f.get("tradeOrderNo"), f.get("payType"))));
         server.handlers.put("WalletInfo", f -> withUser(f, this::walletInfo));
-        server.handlers.put("UserAdvance", f -> withUser(f, s -> advance(f.get("returnUrl"))));
         server.handlers.putIfAbsent("FaceInfo", f -> withUser(f, s -> faceInfo()));
     }
 
@@ -252,11 +251,6 @@ public class Pay {
         return MetroServer.ok(detail);
     }
 
-    private MetroServer.Reply advance(String returnUrl) {
-        Map<String, String> detail = new LinkedHashMap<>();
-        detail.put("advanceUrl", Accounts.HOST + "/RecordFile/metroh5/ccb/repay.html?returnUrl=" + returnUrl);
-        return MetroServer.ok(detail);
-    }
 
     private MetroServer.Reply faceInfo() {
         Map<String, String> detail = new LinkedHashMap<>();

@@ -71,7 +71,7 @@ public class RideCodes {
         server.handlers.put("QrCardListQuery", this::cardList);
         server.handlers.put("CreateQrCardOrder", this::createOrder);
         server.handlers.put("RefreshRideCodeV2", this::refresh);
-        server.handlers.putIfAbsent("UserAdvance", this::advance);
+        server.handlers.put("UserAdvance", this::advance);
     }
 
     /** No user in the request is not a login that expired: only a stale token sends the app to log in again. */
@@ -256,10 +256,7 @@ public class RideCodes {
     public void payReady(String mobile, String payPassword, String bankCardNo) {
         Accounts.User user = server.accounts.byMobile.get(mobile);
         user.payPassword = payPassword;
-        Mine.Card card = new Mine.Card();
-        card.bankCardNo = bankCardNo;
-        card.bankDefault = user.cards.isEmpty() ? "0" : "1";
-        user.cards.add(card);
+        server.pay.addCard(mobile, bankCardNo, Mine.card(bankCardNo).bankName);
     }
 
     /** Whether the user has a pay channel for the ride code ("0") or not ("1"). */
