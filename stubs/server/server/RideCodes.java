@@ -194,6 +194,7 @@ public class RideCodes {
         for (Card c : cardsOf(user)) if (c.paid && c.orderNo.equals(form.get("orderNo"))) card = c;
         if (card == null) return MetroServer.fail("0099", "订单不存在");
         String block = blocked.get(user.userId);
+        if (block == null && server.pay.unpaidCount(user.mobile) > 0) block = "2222";
         if (block != null) return MetroServer.fail(block, block.equals("1111") ? "未设置扣款渠道" : "您有未支付的行程");
         if (form.get("publicKey") == null || form.get("publicKey").trim().isEmpty()) return MetroServer.fail("0099", "公钥为空");
         if (card.product.totalNumber > 0 && card.leftNumber <= 0) return MetroServer.fail("4002", "次票已用完");

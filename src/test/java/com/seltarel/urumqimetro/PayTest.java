@@ -129,8 +129,14 @@ public class PayTest {
         String mobile = user("13850000104");
         server.pay.signed(mobile, "2");
         server.pay.addUnpaid(mobile, "1", "1", 300);
+        server.rideCodes.openCard(mobile, "01");
         AppHost host = Flows.atIndex(server, mobile, "2");
-        open(host, UnpayListActivity.class);
+        server.rideCodes.channel(mobile, "0");
+        host.act("tap bottomIntem");
+        host.act("wait 1000");
+        // The ride code's warning for unpaid trips.
+        host.act("tap button");
+        Flows.until(host, UnpayListActivity.class);
         has(host.act("wait 500"), "3.00元");
         host.act("tap 去支付");
         host.act("wait 500");
