@@ -2,8 +2,8 @@
 // FaceInfo and CloseFace operations, and the face server the face-storage engine (com.cq.faceway)
 // posts to at /subwayCloud/faceStorage.do: it decrypts the engine's eSafe payload with the key it
 // shares with the app, checks the user and the picture, and keeps the face. A registered face is
-// frozen while the member wallet is not the user's signed default pay channel (the channel list is
-// read through the server's own PaymentList operation).
+// frozen while the member wallet is not the user's signed default pay channel (read from the pay
+// area's state, see Pay).
 package server;
 
 import com.google.gson.JsonElement;
@@ -19,9 +19,7 @@ import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
@@ -42,8 +40,6 @@ public class Faces {
 
     /** userId -> face. */
     public final Map<String, Face> faces = new ConcurrentHashMap<>();
-    /** Users whose wallet is the signed default channel, for PaymentList when no pay area answers it. */
-    private final Set<String> walletDefault = ConcurrentHashMap.newKeySet();
     private final MetroServer server;
 
     Faces(MetroServer server) {
@@ -51,7 +47,6 @@ public class Faces {
         server.faces = this;
         server.handlers.put("FaceInfo", this::faceInfo);
         server.handlers.put("CloseFace", this::closeFace);
-        server.handlers.putIfAbsent("PaymentList", this::paymentList);
         server.contexts.put("/subwayCloud/faceStorage.do", this::storage);
     }
 
@@ -61,7 +56,7 @@ public class Faces {
         boolean registered = faces.containsKey(user.userId);
         Map<String, String> detail = new LinkedHashMap<>();
         detail.put("faceStatus", registered ? "1" : "0");
-        detail.put("freezeSign", registered && !walletIsDefault(form) ? "1" : "0");
+        detail.put("freezeSign", registered && !walletIsDefault(user.userId) ? "1" : "0");
         return MetroServer.ok(detail);
     }
 
@@ -73,33 +68,10 @@ public class Faces {
         return MetroServer.ok(new LinkedHashMap<>());
     }
 
-    /** Whether the user's channel list has the member wallet ("3") signed and default. */
-    private boolean walletIsDefault(Map<String, String> form) {
-        MetroServer.Reply reply = server.handlers.get("PaymentList").handle(form);
-        if (!"0000".equals(reply.code)) return false;
-        JsonElement list = server.gson.toJsonTree(reply.detail).getAsJsonObject().get("resultList");
-        for (JsonElement item : list.getAsJsonArray()) {
-            JsonObject channel = item.getAsJsonObject();
-            if ("3".equals(text(channel, "payType")) && "0".equals(text(channel, "isSign")) && "0".equals(text(channel, "isRelation"))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private MetroServer.Reply paymentList(Map<String, String> form) {
-        Accounts.User user = server.accounts.user(form);
-        if (user == null) return Accounts.tokenExpired();
-        String state = walletDefault.contains(user.userId) ? "0" : "1";
-        Map<String, String> wallet = new LinkedHashMap<>();
-        wallet.put("payType", "3");
-        wallet.put("payTypeName", "会员钱包");
-        wallet.put("isSign", state);
-        wallet.put("isRelation", state);
-        wallet.put("walletStatus", "0".equals(state) ? "1" : "0");
-        Map<String, Object> detail = new LinkedHashMap<>();
-        detail.put("resultList", List.of(wallet));
-        return MetroServer.ok(detail);
+    /** Whether the user's member wallet ("3") is signed and the default channel, in Pay's state. */
+    private boolean walletIsDefault(String userId) {
+        Pay.State s = server.pay.states.get(userId);
+        return s != null && s.signed.contains("3") && "3".equals(s.defaultType);
     }
 
     /** The face server: {sys_code, app_name, mp_code, sec_version, ccb_param} in, {error_code, error_message, response_info} out. */
@@ -216,13 +188,6 @@ public class Faces {
     }
 
     // ---- hooks for tests ----
-
-    /** The member wallet became (or stopped being) the user's signed default channel. */
-    public void walletDefault(String mobile, boolean isDefault) {
-        String userId = server.accounts.byMobile.get(mobile).userId;
-        if (isDefault) walletDefault.add(userId);
-        else walletDefault.remove(userId);
-    }
 
     /** The user logged in on another phone: the token the app holds is no longer valid. */
     public void loggedInElsewhere(String mobile) {

@@ -73,7 +73,6 @@ public class Pay {
         server.handlers.put("UnconsciousPayByType", f -> withUser(f, s -> payAgain(s, f.get("tradeOrderNo"), f.get("payType"))));
         server.handlers.put("WalletInfo", f -> withUser(f, this::walletInfo));
         server.handlers.put("UserAdvance", f -> withUser(f, s -> advance(f.get("returnUrl"))));
-        server.handlers.putIfAbsent("FaceInfo", f -> withUser(f, s -> faceInfo()));
     }
 
     private MetroServer.Reply withUser(Map<String, String> form, java.util.function.Function<State, MetroServer.Reply> op) {
@@ -258,13 +257,6 @@ public class Pay {
         return MetroServer.ok(detail);
     }
 
-    private MetroServer.Reply faceInfo() {
-        Map<String, String> detail = new LinkedHashMap<>();
-        detail.put("faceStatus", "0");
-        detail.put("freezeSign", "0");
-        return MetroServer.ok(detail);
-    }
-
     // ---- hooks for tests: what the channels, the bank and the gates do on their side ----
 
     /** The bank opened the user's member wallet with this balance (cents). */
@@ -278,6 +270,11 @@ public class Pay {
     public void signed(String mobile, String payType) {
         State s = stateOf(mobile);
         if (!s.signed.contains(payType)) s.signed.add(payType);
+    }
+
+    /** The user made a signed channel the default (as OptionsPayment does). */
+    public void madeDefault(String mobile, String payType) {
+        setDefault(stateOf(mobile), payType);
     }
 
     public String defaultChannel(String mobile) {

@@ -49,10 +49,16 @@ public class FaceTest {
     private static AppHost atRideCodeTab(String mobile, boolean face, boolean walletDefault) {
         AppHost host = Flows.atIndex(server, mobile, "2");
         if (face) registered(mobile);
-        server.faces.walletDefault(mobile, walletDefault);
+        if (walletDefault) walletDefault(mobile);
         host.act("tap bottomIntem");
         host.act("wait 1000");
         return host;
+    }
+
+    /** The member wallet signed and made the default channel, through the pay area's hooks. */
+    private static void walletDefault(String mobile) {
+        server.pay.signed(mobile, "3");
+        server.pay.madeDefault(mobile, "3");
     }
 
     private static void registered(String mobile) {
@@ -120,7 +126,7 @@ public class FaceTest {
         host.act("tap rl_face_entry");
         Flows.until(host, QrcodeChanelActivity.class);
         assertEquals("RidingCodeFragment", host.current().getIntent().getStringExtra("come"));
-        server.faces.walletDefault("13890000102", true);
+        walletDefault("13890000102");
         host.act("back");
         if (!(host.current() instanceof IndexActivity)) host.act("back");
         Flows.until(host, IndexActivity.class);
