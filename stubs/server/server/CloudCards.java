@@ -125,6 +125,33 @@ public class CloudCards {
         return new ArrayList<>(holder(mobile).trades);
     }
 
+    /**
+     * Test-only: a gate trade as a ride upload records it (time yyyyMMddHHmmss), on the user's
+     * single-ride card (cardCode SINGLE_CODE) or a paid ride-count ticket of cardCode, made if none.
+     */
+    public synchronized void addRide(String mobile, String cardCode, boolean out, String time, int amount) {
+        Holder h = holder(mobile);
+        if (SINGLE_CODE.equals(cardCode) && h.single == null) h.single = newCard(SINGLE_CODE, "0800", MARGIN, yearsAhead(1));
+        Card card = SINGLE_CODE.equals(cardCode) ? h.single : null;
+        for (Order order : h.orders) if (order.cardCode.equals(cardCode) && order.card != null) card = order.card;
+        for (String[] t : TICKETS) {
+            if (card != null || !t[0].equals(cardCode)) continue;
+            Order order = new Order();
+            order.orderNo = "D" + time + String.format("%04d", serial.getAndIncrement());
+            order.cardCode = t[0];
+            order.cardName = t[1];
+            order.price = t[2];
+            order.rides = Integer.parseInt(t[3]);
+            order.days = Integer.parseInt(t[4]);
+            order.payType = "0";
+            order.tradeTime = time;
+            h.orders.add(order);
+            pay(order);
+            card = order.card;
+        }
+        ride(h, card, out, amount, time);
+    }
+
     public synchronized boolean marginPaid(String mobile) {
         return holder(mobile).marginPaid;
     }
@@ -359,21 +386,7 @@ public class CloudCards {
                 int seq = r.get("seq").getAsInt();
                 if (seq <= card.acked) continue;
                 card.acked = seq;
-                boolean out = "out".equals(r.get("type").getAsString());
-                int amount = r.get("amount").getAsInt();
-                String time = r.get("time").getAsString();
-                Map<String, String> ride = new LinkedHashMap<>();
-                ride.put("tradeName", MetroServer.escape(out ? "出站" : "进站"));
-                ride.put("tradeStation", MetroServer.escape("地铁1号线"));
-                ride.put("tradeTime", time);
-                ride.put("amount", String.valueOf(amount));
-                ride.put("cardNo", card.cardNo);
-                h.rides.computeIfAbsent(card.cardNo, k -> new ArrayList<>()).add(0, ride);
-                if (card == h.single) {
-                    if (out) trade(h, "乘车消费", amount, time);
-                } else if (out) {
-                    card.balance = Math.max(0, card.balance - amount);
-                }
+                ride(h, card, "out".equals(r.get("type").getAsString()), r.get("amount").getAsInt(), r.get("time").getAsString());
             }
             card.version++;
             // The single card rides on credit: an upload settles the rides and restores it.
@@ -423,6 +436,44 @@ public class CloudCards {
             }
             return MetroServer.ok(Map.of("resultList", page(list, form)));
         });
+    }
+
+    /** Records one gate trade of the card (time yyyyMMddHHmmss); a ride-count ticket's exit takes its rides off. */
+    private static void ride(Holder h, Card card, boolean out, int amount, String time) {
+        Map<String, String> ride = new LinkedHashMap<>();
+        ride.put("tradeName", MetroServer.escape(out ? "出站" : "进站"));
+        ride.put("tradeStation", MetroServer.escape("地铁1号线"));
+        ride.put("tradeTime", time);
+        ride.put("amount", String.valueOf(amount));
+        ride.put("cardNo", card.cardNo);
+        h.rides.computeIfAbsent(card.cardNo, k -> new ArrayList<>()).add(0, ride);
+        if (card == h.single) {
+            if (out) trade(h, "乘车消费", amount, time);
+        } else if (out) {
+            card.balance = Math.max(0, card.balance - amount);
+        }
+    }
+
+    /**
+     * The user's gate trades on all the user's cards, newest first, for the records (Records): each
+     * ride row with an order number and its card's name and type flag (00 single-ride, 02 ride-count).
+     */
+    synchronized List<Map<String, String>> gateTrades(Accounts.User user) {
+        Holder h = holders.computeIfAbsent(user.userId, k -> new Holder());
+        List<Map<String, String>> all = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, String>>> card : h.rides.entrySet()) {
+            Order ticket = null;
+            for (Order order : h.orders) if (order.card != null && order.card.cardNo.equals(card.getKey())) ticket = order;
+            for (Map<String, String> ride : card.getValue()) {
+                Map<String, String> row = new LinkedHashMap<>(ride);
+                row.put("orderNo", card.getKey() + ride.get("tradeTime") + (ride.get("tradeName").equals(MetroServer.escape("出站")) ? "2" : "1"));
+                row.put("cardName", ticket == null ? "单程云卡" : ticket.cardName);
+                row.put("cardTypeFlag", ticket == null ? "00" : "02");
+                all.add(row);
+            }
+        }
+        all.sort(java.util.Comparator.comparing((Map<String, String> m) -> m.get("tradeTime")).reversed());
+        return all;
     }
 
     // ---- helpers ----

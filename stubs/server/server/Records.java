@@ -1,7 +1,7 @@
-// Part of the backend stand-in (see MetroServer): a user's trip and purchase records, on in-memory
-// state: ride-code trips with their traces, ticket orders and cloud-card in/out trades, and the
-// QR-card trade list computed from all three. The areas that make rides, orders and card trades
-// add them here; tests add them through addTrip, addOrder and addCardTrade.
+// Part of the backend stand-in (see MetroServer): a user's trip and purchase records: ride-code
+// trips with their traces (in-memory state here; tests add them through addTrip), the ticket
+// orders Tickets holds, the cloud-card gate trades CloudCards takes from ride uploads, and the
+// QR-card trade list computed from all three.
 package server;
 
 import java.text.ParseException;
@@ -44,41 +44,7 @@ public class Records {
         public String residueDegree = "-1";
     }
 
-    /** One ticket order: orderType 1 single-journey tickets, 2 count ticket, 3 day ticket. */
-    public static class Order {
-        public String mobile;
-        public String orderNo;
-        public String orderType;
-        public String name;
-        public String payTime;
-        public String refundTime = "";
-        public int amount;
-        /** 0 created, 1 paid, 2 pay failed, 3/4 refunding, 5 refunded. */
-        public String payStatus = "1";
-        public String payType = "1";
-        public String totalNumber = "";
-        public String residueDegree = "";
-        public String activateStatus = "0";
-        public String activateTime = "";
-        public String cardEnableDate = "";
-        public String cardValidity = "";
-    }
-
-    /** One cloud-card gate trade: tradeName 进站/出站; cardTypeFlag 01/02 count cards (amount in rides), else fen. */
-    public static class CardTrade {
-        public String mobile;
-        public String orderNo;
-        public String tradeName;
-        public String station;
-        public String time;
-        public String cardName;
-        public String cardTypeFlag;
-        public String amount;
-    }
-
     final List<Trip> trips = new CopyOnWriteArrayList<>();
-    final List<Order> orders = new CopyOnWriteArrayList<>();
-    final List<CardTrade> cardTrades = new CopyOnWriteArrayList<>();
     private final AtomicInteger serial = new AtomicInteger(1000);
     private final MetroServer server;
 
@@ -86,9 +52,9 @@ public class Records {
         this.server = server;
         server.handlers.put("RideCodeTravelRecord", this::travelRecord);
         server.handlers.put("RideCodeTraceInfo", this::traceInfo);
-        server.handlers.put("BuyTicketsListQuery", f -> withUser(f, u -> page(f, newest(orders, u, o -> o.payTime), this::orderItem)));
+        server.handlers.put("BuyTicketsListQuery", f -> withUser(f, u -> page(f, ticketOrders(u), this::orderItem)));
         server.handlers.put("BuyTicketsInfoQuery", this::orderInfo);
-        server.handlers.put("CloudCardInOutListQuery", f -> withUser(f, u -> page(f, newest(cardTrades, u, t -> t.time), this::cardItem)));
+        server.handlers.put("CloudCardInOutListQuery", f -> withUser(f, u -> page(f, CloudCards.get().gateTrades(u), this::cardItem)));
         server.handlers.put("qrCardTradeListQuery", this::qrCardTrades);
         server.records = this;
     }
@@ -115,48 +81,36 @@ public class Records {
         return trip;
     }
 
-    /** A paid ticket order of the user. */
-    public Order addOrder(String mobile, String orderType, String name, String payTime, int amount) {
-        Order order = new Order();
-        order.mobile = mobile;
-        order.orderNo = no("T");
-        order.orderType = orderType;
-        order.name = name;
-        order.payTime = payTime;
-        order.amount = amount;
-        orders.add(order);
-        return order;
-    }
-
-    /** A gate trade of the user's cloud card. */
-    public CardTrade addCardTrade(String mobile, String tradeName, String station, String time, String cardName, String cardTypeFlag, String amount) {
-        CardTrade trade = new CardTrade();
-        trade.mobile = mobile;
-        trade.orderNo = no("C");
-        trade.tradeName = tradeName;
-        trade.station = station;
-        trade.time = time;
-        trade.cardName = cardName;
-        trade.cardTypeFlag = cardTypeFlag;
-        trade.amount = amount;
-        cardTrades.add(trade);
-        return trade;
-    }
-
     private MetroServer.Reply withUser(Map<String, String> form, java.util.function.Function<Accounts.User, MetroServer.Reply> then) {
         Accounts.User user = server.accounts.user(form);
         return user == null ? Accounts.tokenExpired() : then.apply(user);
     }
 
-    /** The user's records, newest first by the given time. */
-    private static <T> List<T> newest(List<T> all, Accounts.User user, java.util.function.Function<T, String> time) {
-        List<T> mine = new ArrayList<>();
-        for (T t : all) {
-            String mobile = t instanceof Trip ? ((Trip) t).mobile : t instanceof Order ? ((Order) t).mobile : ((CardTrade) t).mobile;
-            if (user.mobile.equals(mobile)) mine.add(t);
-        }
+    /** The user's trips, newest first by the given time. */
+    private List<Trip> newest(Accounts.User user, java.util.function.Function<Trip, String> time) {
+        List<Trip> mine = new ArrayList<>();
+        for (Trip t : trips) if (user.mobile.equals(t.mobile)) mine.add(t);
         mine.sort(Comparator.comparing(time, Comparator.nullsFirst(Comparator.<String>naturalOrder())).reversed());
         return mine;
+    }
+
+    /** The user's ticket orders (Tickets' single-journey QR tickets), newest first by pay (or order) time. */
+    private List<Tickets.Order> ticketOrders(Accounts.User user) {
+        List<Tickets.Order> mine = new ArrayList<>();
+        for (Tickets.Order o : server.tickets.orders) if (o.userId.equals(user.userId)) mine.add(o);
+        mine.sort(Comparator.comparing(Records::payTime).reversed());
+        return mine;
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss": when the order was paid, or made while unpaid. */
+    private static String payTime(Tickets.Order order) {
+        SimpleDateFormat shown = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        return order.paidAt > 0 ? shown.format(new java.util.Date(order.paidAt)) : shown(order.time);
+    }
+
+    /** A yyyyMMddHHmmss time as "yyyy-MM-dd HH:mm:ss". */
+    private static String shown(String time) {
+        return time.replaceFirst("(\\d{4})(\\d{2})(\\d{2})(\\d{2})(\\d{2})(\\d{2})", "$1-$2-$3 $4:$5:$6");
     }
 
     private static int number(String value, int fallback) {
@@ -192,7 +146,7 @@ public class Records {
         Predicate<Trip> type = "1100".equals(qrType) ? t -> "1100".equals(t.qrType)
                 : "1".equals(qrType) ? t -> t.qrType.startsWith("124") : t -> true;
         List<Trip> rows = new ArrayList<>();
-        for (Trip trip : newest(trips, user, t -> t.inTime)) {
+        for (Trip trip : newest(user, t -> t.inTime)) {
             String on = trip.inTime.substring(0, 10);
             if ((start == null || on.compareTo(start) >= 0) && (end == null || on.compareTo(end) <= 0) && type.test(trip)) rows.add(trip);
         }
@@ -261,36 +215,30 @@ public class Records {
         return MetroServer.fail("0040", "交易记录不存在");
     }
 
-    private Map<String, Object> orderItem(Order order) {
+    private Map<String, Object> orderItem(Tickets.Order order) {
         Map<String, Object> item = new LinkedHashMap<>();
-        item.put("orderNo", order.orderNo);
-        item.put("orderType", order.orderType);
-        item.put("orderChName", MetroServer.escape(order.name));
-        item.put("payTime", order.payTime);
-        item.put("refundTime", order.refundTime);
-        item.put("payAmount", String.valueOf(order.amount));
-        item.put("payStatus", order.payStatus);
+        item.put("orderNo", order.qrOrderNo);
+        item.put("orderType", "1");
+        item.put("orderChName", MetroServer.escape("单程票"));
+        item.put("payTime", payTime(order));
+        item.put("refundTime", order.refundTime == null ? "" : order.refundTime);
+        item.put("payAmount", String.valueOf(order.ticketPrice * order.ticketCount));
+        item.put("payStatus", order.orderStatus);
         return item;
     }
 
     private MetroServer.Reply orderInfo(Map<String, String> form) {
         Accounts.User user = server.accounts.user(form);
         if (user == null) return Accounts.tokenExpired();
-        for (Order order : orders) {
-            if (order.mobile.equals(user.mobile) && order.orderNo.equals(form.get("orderNo")) && order.orderType.equals(form.get("orderType"))) {
+        for (Tickets.Order order : ticketOrders(user)) {
+            if (order.qrOrderNo.equals(form.get("orderNo")) && "1".equals(form.get("orderType"))) {
                 Map<String, Object> item = new LinkedHashMap<>();
-                item.put("orderNo", order.orderNo);
+                item.put("orderNo", order.qrOrderNo);
                 item.put("payType", order.payType);
-                item.put("payTime", order.payTime);
-                item.put("payAmount", String.valueOf(order.amount));
-                item.put("payStatus", order.payStatus);
-                item.put("cardPrice", String.valueOf(order.amount));
-                item.put("totalNumber", order.totalNumber);
-                item.put("residueDegree", order.residueDegree);
-                item.put("activateStatus", order.activateStatus);
-                item.put("activateTime", order.activateTime);
-                item.put("cardEnableDate", order.cardEnableDate);
-                item.put("cardValidity", order.cardValidity);
+                item.put("payTime", payTime(order));
+                item.put("payAmount", String.valueOf(order.ticketPrice * order.ticketCount));
+                item.put("payStatus", order.orderStatus);
+                item.put("cardPrice", String.valueOf(order.ticketPrice));
                 Map<String, Object> detail = new HashMap<>();
                 detail.put("resultList", item);
                 return MetroServer.ok(detail);
@@ -299,15 +247,16 @@ public class Records {
         return MetroServer.fail("0040", "交易记录不存在");
     }
 
-    private Map<String, Object> cardItem(CardTrade trade) {
+    /** A gate trade of CloudCards' (names escaped already; tradeTime yyyyMMddHHmmss). */
+    private Map<String, Object> cardItem(Map<String, String> trade) {
         Map<String, Object> item = new LinkedHashMap<>();
-        item.put("orderNo", trade.orderNo);
-        item.put("tradeName", MetroServer.escape(trade.tradeName));
-        item.put("tradeStation", MetroServer.escape(trade.station));
-        item.put("tradeTime", trade.time);
-        item.put("cardType", MetroServer.escape(trade.cardName));
-        item.put("cardTypeFlag", trade.cardTypeFlag);
-        item.put("payAmount", trade.amount);
+        item.put("orderNo", trade.get("orderNo"));
+        item.put("tradeName", trade.get("tradeName"));
+        item.put("tradeStation", trade.get("tradeStation"));
+        item.put("tradeTime", shown(trade.get("tradeTime")));
+        item.put("cardType", MetroServer.escape(trade.get("cardName")));
+        item.put("cardTypeFlag", trade.get("cardTypeFlag"));
+        item.put("payAmount", trade.get("amount"));
         return item;
     }
 
@@ -317,16 +266,18 @@ public class Records {
      */
     private List<Map<String, Object>> qrCardTradeRows(Accounts.User user) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (CardTrade t : newest(cardTrades, user, t -> t.time)) {
-            boolean counts = "01".equals(t.cardTypeFlag) || "02".equals(t.cardTypeFlag);
-            rows.add(trade("0", t.orderNo, "云卡" + t.tradeName, t.station, t.time, counts ? 0 : number(t.amount, 0), "1"));
+        for (Map<String, String> t : CloudCards.get().gateTrades(user)) {
+            boolean counts = "01".equals(t.get("cardTypeFlag")) || "02".equals(t.get("cardTypeFlag"));
+            rows.add(trade("0", t.get("orderNo"), "云卡" + Tickets.unescape(t.get("tradeName")), Tickets.unescape(t.get("tradeStation")),
+                    t.get("tradeTime"), counts ? 0 : number(t.get("amount"), 0), "1"));
         }
-        for (Trip t : newest(trips, user, t -> t.inTime)) {
+        for (Trip t : newest(user, t -> t.inTime)) {
             if ("0".equals(t.payStatus)) rows.add(trade("1", t.orderNo, "乘车码乘车", t.inStation + "-" + t.outStation, t.payTime, t.amount, "1"));
         }
-        for (Order o : newest(orders, user, o -> o.payTime)) {
-            rows.add(trade("2", o.orderNo, "购票", o.name, o.payTime, o.amount, o.payStatus));
-            if (!o.refundTime.isEmpty()) rows.add(trade("3", o.orderNo, "退票", o.name, o.refundTime, o.amount, o.payStatus));
+        for (Tickets.Order o : ticketOrders(user)) {
+            if ("0".equals(o.orderStatus)) continue;
+            rows.add(trade("2", o.qrOrderNo, "购票", "单程票", payTime(o), o.ticketPrice * o.ticketCount, o.orderStatus));
+            if (o.refundTime != null) rows.add(trade("3", o.qrOrderNo, "退票", "单程票", o.refundTime, o.ticketPrice * o.ticketCount, o.orderStatus));
         }
         rows.sort(Comparator.comparing((Map<String, Object> m) -> (String) m.get("tradeTime")).reversed());
         return rows;

@@ -407,6 +407,14 @@ public class Tickets {
         return order.qrOrderNo;
     }
 
+    /** The refund of a paid order, as the refund operation leaves it. */
+    public void refunded(String qrOrderNo) {
+        for (Order o : orders) if (o.qrOrderNo.equals(qrOrderNo)) {
+            o.orderStatus = "5";
+            o.refundTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        }
+    }
+
     /** The station machine's report that n of the order's tickets were taken. */
     public void ticketsTaken(String qrOrderNo, int n) {
         for (Order o : orders) if (o.qrOrderNo.equals(qrOrderNo)) o.ticketOutCount += n;

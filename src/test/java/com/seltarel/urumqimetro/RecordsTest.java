@@ -28,6 +28,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import host.AppHost;
+import server.CloudCards;
 import server.MetroServer;
 import server.Records;
 
@@ -159,39 +160,33 @@ public class RecordsTest {
     }
 
     @Test
-    public void purchaseTabListsOrdersAndOpensACountTicketsDetail() {
+    public void purchaseTabListsTicketOrdersAndOpensOnesDetail() {
         String mobile = "13880000102";
-        server.records.addOrder(mobile, "1", "单程票", daysAgo(5), 600);
-        Records.Order ticket = server.records.addOrder(mobile, "2", "30次电子票", daysAgo(1), 9000);
-        ticket.residueDegree = "28";
-        ticket.activateStatus = "1";
-        ticket.activateTime = daysAgo(1);
-        ticket.cardValidity = "2027-12-31";
         AppHost host = atRecords(mobile);
+        String order = server.tickets.addPaidOrder(mobile, "000101", "000501", 3);
         host.act("tap 购票记录");
         host.act("wait 500");
         shown(host, "单程票");
-        shown(host, "90.00元");
-        host.act("tap 30次电子票");
+        shown(host, "9.00元");
+        host.act("tap " + order);
         Flows.until(host, BuyTicketsRecordDetailActivity.class);
-        assertEquals("-90.00", text(host, "payAmountView"));
+        assertEquals("-9.00", text(host, "payAmountView"));
         assertEquals("支付成功", text(host, "payStatusView"));
-        assertEquals("微信支付", text(host, "payWay"));
-        assertEquals("28次", text(host, "leftTimes"));
-        assertEquals("2027-12-31", text(host, "arriveTime"));
-        assertEquals(ticket.orderNo, text(host, "orderNo"));
+        assertEquals("银行卡支付", text(host, "payWay"));
+        assertEquals(order, text(host, "orderNo"));
     }
 
     @Test
     public void cloudCardTabListsCardTradesInRidesOrYuan() {
         String mobile = "13880000103";
-        server.records.addCardTrade(mobile, "进站", "会展中心", daysAgo(1), "单程云卡", "00", "0");
-        server.records.addCardTrade(mobile, "出站", "大西门", daysAgo(1), "单程云卡", "00", "300");
-        server.records.addCardTrade(mobile, "出站", "八楼", daysAgo(2), "30次票", "01", "1");
         AppHost host = atRecords(mobile);
+        CloudCards.get().addRide(mobile, "83000003", false, "20261201080000", 0);
+        CloudCards.get().addRide(mobile, "83000003", true, "20261201083000", 300);
+        CloudCards.get().addRide(mobile, "83000841", true, "20261130090000", 1);
         host.act("tap 云卡行程");
         host.act("wait 500");
-        shown(host, ": 大西门");
+        shown(host, ": 地铁1号线");
+        shown(host, "2026-12-01 08:30:00");
         shown(host, "3.00元");
         shown(host, "1次");
         shown(host, "30次票");
@@ -201,11 +196,9 @@ public class RecordsTest {
     public void qrCardTradesFilterByTypeAndOpenTheTradesDetail() {
         String mobile = "13880000104";
         server.records.addTrip(mobile, "1100", "会展中心", daysAgo(2), "大西门", daysAgo(2), 300);
-        Records.Order refunded = server.records.addOrder(mobile, "1", "单程票", daysAgo(4), 500);
-        refunded.refundTime = daysAgo(3);
-        refunded.payStatus = "5";
-        server.records.addCardTrade(mobile, "出站", "八楼", daysAgo(1), "单程云卡", "00", "200");
         AppHost host = atRecords(mobile);
+        server.tickets.refunded(server.tickets.addPaidOrder(mobile, "000101", "000501", 1));
+        CloudCards.get().addRide(mobile, "83000003", true, "20261201083000", 200);
         // Nothing in the app opens this screen (see the report); a screen of the app starts it here.
         host.current().startActivity(new Intent(host.current(), TradeRecordActivity.class));
         host.settle();
@@ -215,7 +208,7 @@ public class RecordsTest {
         host.act("tap 全部");
         host.act("tap 退票");
         assertEquals(1, rows(host));
-        assertEquals("+ 5.00", text(host, "price").trim());
+        assertEquals("+ 3.00", text(host, "price").trim());
         host.act("tap 退票");
         host.act("tap 乘车码");
         host.act("tap 乘车码乘车");
