@@ -13,6 +13,7 @@ import com.seltarel.urumqimetro.activity.qrcode.QrCodeRefundActivity;
 import com.seltarel.urumqimetro.activity.qrcode.ScanQrcodeOrderActivity;
 import com.seltarel.urumqimetro.activity.qrcode.ScanQrcodeToPayActivity;
 import com.seltarel.urumqimetro.activity.qrcode.StationInfoActivity;
+import com.seltarel.urumqimetro.utils.security.SecurityUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -191,6 +192,18 @@ public class TicketsTest {
         host.act("tap btn_deposit_comfirm");
         // Without a bound card the card row is no route; the checked channel (WeChat) makes the order.
         assertEquals("0/0", server.tickets.state(server.tickets.lastOrder("13870000107")));
+    }
+
+    @Test
+    public void bankCardPaymentRefusesAWrongPayPassword() {
+        server.addUser("13870000120", SecurityUtils.getMac("abc123"), "2");
+        server.rideCodes.payReady("13870000120", SecurityUtils.getMac("135790"), "6222020000001234");
+        AppHost host = payScreen("13870000120", 1);
+        host.act("tap rl_card_display");
+        host.act("tap btn_deposit_comfirm");
+        for (String key : "135791".split("")) host.act("tap " + key);
+        for (int i = 0; i < 60 && host.find("支付密码错误") == null; i++) host.act("wait 200");
+        assertTrue(host.screen(), host.find("支付密码错误") != null);
     }
 
     /** The records screen of a user with one unpaid and one paid order (minutesAgo: when it was paid). */
