@@ -1,11 +1,15 @@
 // Part of the backend stand-in (see MetroServer): the Mine tab's operations on in-memory state:
 // login and pay password changes, pay password set, mobile change, account cancel, the user's
 // bound bank cards (bank info, bind apply with an SMS code, bind confirm, default, unbind) and the
-// preferential ride application.
+// preferential ride application, whose ID card pictures it keeps and serves under /RecordFile/welfare/.
 package server;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -54,6 +58,8 @@ class Mine {
     private final MetroServer server;
     private final Map<String, PendingBind> pendingBinds = new ConcurrentHashMap<>();
     private final Map<String, Application> applications = new ConcurrentHashMap<>();
+    /** The uploaded ID card pictures (JPEG) by their address. */
+    private final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     Mine(MetroServer server) {
@@ -69,6 +75,7 @@ class Mine {
         server.handlers.put("CloudBankBindModify", this::bindModify);
         server.handlers.put("qrWelfareTicketApplyStatusQuery", this::applicationStatus);
         server.handlers.put("qrWelfareTicketApply", this::apply);
+        server.contexts.put("/RecordFile/welfare/", this::picture);
     }
 
     /** passwordType "0" the login password, "2" the pay password; both as the app sends them. */
@@ -269,8 +276,8 @@ class Mine {
             detail.put("auditDescribe", application.auditDescribe);
             detail.put("idType", application.idType);
             detail.put("idNo", application.idNo);
-            detail.put("idPictureAddr1", "/RecordFile/welfare/" + user.userId + "-1.png");
-            detail.put("idPictureAddr2", "/RecordFile/welfare/" + user.userId + "-2.png");
+            detail.put("idPictureAddr1", address(user, 1));
+            detail.put("idPictureAddr2", address(user, 2));
         }
         return MetroServer.ok(detail);
     }
@@ -292,7 +299,25 @@ class Mine {
         application.idType = idType;
         application.idNo = idNo;
         applications.put(user.userId, application);
+        pictures.put(address(user, 1), Base64.getDecoder().decode(form.get("idPicture1")));
+        pictures.put(address(user, 2), Base64.getDecoder().decode(form.get("idPicture2")));
         return MetroServer.ok(new HashMap<>());
+    }
+
+    private static String address(Accounts.User user, int side) {
+        return "/RecordFile/welfare/" + user.userId + "-" + side + ".jpg";
+    }
+
+    private void picture(HttpExchange exchange) throws IOException {
+        byte[] jpeg = pictures.get(exchange.getRequestURI().getPath());
+        if (jpeg == null) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(200, jpeg.length);
+            exchange.getResponseBody().write(jpeg);
+        }
+        exchange.close();
     }
 
     private static boolean isEmpty(String s) {

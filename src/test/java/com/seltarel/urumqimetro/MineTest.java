@@ -1,9 +1,10 @@
 package com.seltarel.urumqimetro;
 
 import android.Manifest;
-import android.app.Activity;
-import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.seltarel.urumqimetro.activity.BankCardManageActivity;
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import host.AppHost;
@@ -369,22 +369,22 @@ public class MineTest {
         }
     }
 
-    /** The camera page, given a photo as a camera writes one. */
-    private static void photograph(AppHost host, String container, String file) throws Exception {
+    /** The camera page's photo, handed back to the application. */
+    private static void photograph(AppHost host, String container) {
         tapRow(host, container);
         Flows.until(host, CaptureAct.class);
-        Activity camera = host.current();
-        Bitmap photo = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xFF3366AA);
-        try (FileOutputStream out = new FileOutputStream(new File(camera.getFilesDir(), file))) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         host.act("tap 拍照");
         Flows.until(host, PreferentialActivity.class);
     }
 
+    /** Whether the view shows a picture the camera page drew (640 x 400), not a plain placeholder. */
+    private static boolean drawn(AppHost host, int id) {
+        Drawable shown = ((ImageView) host.current().findViewById(id)).getDrawable();
+        return shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getWidth() == 640;
+    }
+
     @Test
-    public void preferentialApplicationNeedsBothIdSidesThenShowsItsReviewState() throws Exception {
+    public void preferentialApplicationNeedsBothIdSidesThenShowsItsReviewStateAndPictures() {
         AppHost host = atMine("13840000209");
         tapRow(host, "优惠活动");
         Flows.until(host, PreferentialActivity.class);
@@ -394,13 +394,19 @@ public class MineTest {
         untilToast(host, "请拍摄身份证正反面");
         host.act("grant " + Manifest.permission.CAMERA);
         host.act("grant " + Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        photograph(host, "camera_view_container", "id_card_1.jpg");
-        photograph(host, "camera_view_container_back", "id_card_2.jpg");
+        photograph(host, "camera_view_container");
+        photograph(host, "camera_view_container_back");
         assertEquals(View.GONE, host.current().findViewById(R.id.camera_view).getVisibility());
         tapRow(host, "bt_commit");
         untilToast(host, "申请已提交，请等待审核");
         until(host, "申请状态：审核中");
         tapRow(host, "bt_commit");
         until(host, "已有申请正在审核");
+        host.act("tap confirm_button");
+        host.act("back");
+        tapRow(host, "优惠活动");
+        until(host, "申请状态：审核中");
+        for (int i = 0; i < 60 && !(drawn(host, R.id.image_front) && drawn(host, R.id.image_back)); i++) host.act("wait 200");
+        assertTrue(drawn(host, R.id.image_front) && drawn(host, R.id.image_back));
     }
 }

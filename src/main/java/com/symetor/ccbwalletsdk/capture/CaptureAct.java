@@ -1,10 +1,12 @@
 package com.symetor.ccbwalletsdk.capture;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -12,12 +14,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
- * 拍照页面。The camera is a device this build has no driver for: the page shows the framing
- * guide, and "拍照" hands on a photo only when one has been written to the output path (by a
- * camera or by a test). Otherwise it says the camera is unavailable and nothing is returned.
+ * 拍照页面, the camera's stand-in (no camera here): the page shows the framing guide, and "拍照"
+ * photographs a picture it draws (the page's label on a plain card), writes it to the output path
+ * as JPEG and hands it on.
  */
 public class CaptureAct extends Activity {
 
@@ -70,13 +73,22 @@ public class CaptureAct extends Activity {
     }
 
     private void shoot() {
-        File photo = TextUtils.isEmpty(output) ? null : new File(output);
-        if (photo == null || !photo.isFile() || photo.length() == 0) {
+        Bitmap photo = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(photo);
+        canvas.drawColor(Color.rgb(200, 220, 240));
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.BLACK);
+        paint.setTextSize(40);
+        paint.setTextAlign(Paint.Align.CENTER);
+        canvas.drawText(title(getIntent().getStringExtra(EXTRA_LABEL)), 320, 215, paint);
+        try (FileOutputStream out = new FileOutputStream(output)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
             Toast.makeText(this, "相机不可用", Toast.LENGTH_SHORT).show();
             return;
         }
         finish();
-        CaptureHelper.getInstance().onCaptured(photo.getAbsolutePath());
+        CaptureHelper.getInstance().onCaptured(output);
     }
 
     private static String title(String label) {
