@@ -46,6 +46,7 @@ import server.MetroServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,7 +125,7 @@ public class NetworkTest {
         assertEquals("13 [0013]用户不存在", await(cloud, String.class));
     }
 
-    /** respCode 0010 (unknown token): both routes open LoginActivity and report the failure. */
+    /** respCode 0010 (unknown token): both routes open LoginActivity; only the Retrofit route reports the failure. */
     @Test
     public void unknownTokenOpensLoginOnBothRoutes() throws Exception {
         AtomicReference<Object> rx = new AtomicReference<>();
@@ -143,8 +144,12 @@ public class NetworkTest {
             public void onSuccess(UserInfoQueryDetail detail, String msg) { cloud.set("ok"); }
             public void onError(int code, String msg) { cloud.set(code); }
         });
-        assertEquals(10, (int) await(cloud, Integer.class));
+        for (long end = System.currentTimeMillis() + 15000; shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         assertLoginOpened();
+        assertNull(cloud.get());
     }
 
     /** The server takes a body signed by JsonRequestModel and refuses it once a signed field is changed. */

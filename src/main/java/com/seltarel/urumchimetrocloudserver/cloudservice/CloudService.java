@@ -272,7 +272,7 @@ public class CloudService implements UserInterface, BankCardInterface,
             // transport error handlers build, so callers can show either one the same way.
             String errorMsg = "[" + responseModel.getRespCode() + "]" + responseModel.getRespMsg();
             AppUtil.print("[" + methodName + "]" + errorMsg);
-            // Every non-zero code is passed to the listener as it stands; 10 first reopens login.
+            // Every non-zero code except 10 is passed to the listener as it stands.
             if (respCode != 10) {
                 listener.onError(respCode, errorMsg);
             } else {
@@ -282,7 +282,6 @@ public class CloudService implements UserInterface, BankCardInterface,
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent);
                 }
-                listener.onError(respCode, errorMsg);
             }
         }
     }

@@ -18,8 +18,9 @@ import com.seltarel.urumqimetro.utils.DialogUtils;
 
 /**
  * Real-name certification after login. The name and ID number go to the server's real-name call;
- * on success the user info is queried again, so the cached real-name state is the server's, and
- * the main screen opens.
+ * on success the user info is queried again, so the cached real-name state is the server's. Opened
+ * from login or the ride code (extra "routerCome", whose screen has finished) it opens the main
+ * screen; opened from a real-name warning it closes back to the screen that opened it.
  */
 public class PoliceCertificationActivity extends BaseActivity implements QueryView {
     private ActivityPoliceCertificationBinding binding;
@@ -69,7 +70,9 @@ public class PoliceCertificationActivity extends BaseActivity implements QueryVi
         loginUser.setRealNameType(app.getQueryUserInfo().getRealNameType());
         app.setLoginUserInfo(loginUser);
         Toast.makeText(this, "实名通过", Toast.LENGTH_SHORT).show();
-        startTargetActivity(IndexActivity.class, null);
+        if (getIntent().hasExtra("routerCome")) {
+            startTargetActivity(IndexActivity.class, null);
+        }
         finish();
     }
 

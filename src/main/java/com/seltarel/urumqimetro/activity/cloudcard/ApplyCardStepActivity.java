@@ -107,8 +107,8 @@ public class ApplyCardStepActivity extends BaseActivity {
             depositFragment.setPayMarginSuccessListener(new DepositFragment.PayMarginSuccessListener() {
                 @Override
                 public void payMarginSuccess() {
-                    // The listener may fire off the main thread, so the toast and finish are
-                    // posted to the UI thread.
+                    // The listener may fire off the main thread, so the toast and the DepositSuccess
+                    // post (this screen's step 4) run on the UI thread.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
