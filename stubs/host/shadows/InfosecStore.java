@@ -63,16 +63,12 @@ final class InfosecStore {
 
     static final class Entry {
         final AsymmetricCipherKeyPair keys;
-        final String signatureAlg;
-        final int bits;
-        String pin;
+        final String pin;
         /** DER certificates, the entry's own first. */
         final List<byte[]> chain = new ArrayList<>();
 
-        Entry(AsymmetricCipherKeyPair keys, String signatureAlg, int bits, String pin) {
+        Entry(AsymmetricCipherKeyPair keys, String pin) {
             this.keys = keys;
-            this.signatureAlg = signatureAlg;
-            this.bits = bits;
             this.pin = pin;
         }
 
@@ -108,18 +104,6 @@ final class InfosecStore {
         return alias == null ? null : installed.get(alias);
     }
 
-    static synchronized List<String> aliases() {
-        return new ArrayList<>(installed.keySet());
-    }
-
-    static synchronized boolean remove(String alias, boolean alsoPending) {
-        boolean removed = installed.remove(alias) != null;
-        if (alsoPending) {
-            removed |= pending.remove(alias) != null;
-        }
-        return removed;
-    }
-
     static synchronized int checkPin(String alias, String pin) {
         Entry entry = installed(alias);
         if (entry == null || entry.chain.isEmpty()) {
@@ -137,7 +121,7 @@ final class InfosecStore {
         try {
             ECKeyPairGenerator generator = new ECKeyPairGenerator();
             generator.init(new ECKeyGenerationParameters(DOMAIN, RANDOM));
-            Entry entry = new Entry(generator.generateKeyPair(), signatureAlg, bits, pin);
+            Entry entry = new Entry(generator.generateKeyPair(), pin);
             SubjectPublicKeyInfo publicKeyInfo = new SubjectPublicKeyInfo(
                     new AlgorithmIdentifier(X9ObjectIdentifiers.id_ecPublicKey, SECObjectIdentifiers.secp256r1),
                     entry.publicPoint());

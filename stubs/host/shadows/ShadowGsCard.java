@@ -72,24 +72,12 @@ public class ShadowGsCard {
     /** The card that answers the reader: the last one created or set to work. */
     private static String current;
     private static Callback session;
-    private static byte[] lastResponse;
 
     @Resetter
     public static synchronized void reset() {
         cards.clear();
         current = null;
         session = null;
-        lastResponse = null;
-    }
-
-    /** The last reply sent to the reader. */
-    public static synchronized byte[] lastResponseApdu() {
-        return lastResponse;
-    }
-
-    @Implementation
-    protected String getLibVersion() {
-        return "gscard-host-" + CardInfo.JAR_VERSION;
     }
 
     @Implementation
@@ -310,7 +298,6 @@ public class ShadowGsCard {
     }
 
     private static void respond(Context ctx, byte[] apdu) {
-        lastResponse = apdu;
         if (ctx instanceof HostApduService) {
             ((HostApduService) ctx).sendResponseApdu(apdu);
         }

@@ -54,7 +54,7 @@ public class WalletRepayActivity extends BaseActivity {
             }
         });
 
-        String url = extra("url");
+        String url = getIntent().getStringExtra("url");
         if (TextUtils.isEmpty(url)) {
             finish();
         } else if (url.startsWith("http://") || url.startsWith("https://")) {
@@ -62,16 +62,6 @@ public class WalletRepayActivity extends BaseActivity {
         } else {
             binding.webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
         }
-    }
-
-    /** Reads an extra put either directly on the intent or inside the "data" bundle. */
-    private String extra(String key) {
-        String value = getIntent().getStringExtra(key);
-        Bundle data = getIntent().getBundleExtra("data");
-        if (value == null && data != null) {
-            value = data.getString(key);
-        }
-        return value;
     }
 
     @Override

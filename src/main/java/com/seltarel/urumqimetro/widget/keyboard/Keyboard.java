@@ -61,16 +61,6 @@ public class Keyboard extends RelativeLayout {
         });
     }
 
-    /**
-     * Replaces the keys, e.g. with a shuffled digit order.
-     */
-    public void setKeyboardKeys(String[] keys) {
-        if (keys != null) {
-            this.keys = keys;
-            adapter.notifyDataSetChanged();
-        }
-    }
-
     public void setOnClickKeyboardListener(OnClickKeyboardListener listener) {
         this.listener = listener;
     }

@@ -65,15 +65,6 @@ public class PayEditText extends RelativeLayout {
         }
     }
 
-    public void clear() {
-        password.setLength(0);
-        refresh();
-    }
-
-    public String getText() {
-        return password.toString();
-    }
-
     public void setOnInputFinishedListener(OnInputFinishedListener listener) {
         this.onInputFinishedListener = listener;
     }

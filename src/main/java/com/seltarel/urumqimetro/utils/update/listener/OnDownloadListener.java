@@ -17,7 +17,5 @@ public interface OnDownloadListener {
 
     void done(File apk);
 
-    void cancel();
-
     void error(Exception e);
 }

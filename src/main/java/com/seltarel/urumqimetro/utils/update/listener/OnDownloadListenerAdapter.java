@@ -20,10 +20,6 @@ public abstract class OnDownloadListenerAdapter implements OnDownloadListener {
     }
 
     @Override
-    public void cancel() {
-    }
-
-    @Override
     public void error(Exception e) {
     }
 }

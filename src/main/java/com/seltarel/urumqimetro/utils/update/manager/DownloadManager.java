@@ -52,8 +52,6 @@ public class DownloadManager {
     private String apkDescription = "";
 
     private volatile boolean downloading;
-    private volatile boolean cancelled;
-    private File apkFile;
 
     private DownloadManager(Context context) {
         this.context = context;
@@ -126,10 +124,6 @@ public class DownloadManager {
         return configuration;
     }
 
-    public boolean isDownloading() {
-        return downloading;
-    }
-
     /**
      * Starts the update: the dialog when the offered version is newer than the installed one,
      * otherwise the optional "up to date" toast.
@@ -161,22 +155,16 @@ public class DownloadManager {
             return;
         }
         downloading = true;
-        cancelled = false;
         final Context appContext = context.getApplicationContext();
         File dir = new File(appContext.getFilesDir(), "apk");
-        apkFile = new File(dir, apkName);
+        final File apkFile = new File(dir, apkName);
         notifyStart();
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     fetch(apkUrl, apkFile);
-                    if (cancelled) {
-                        apkFile.delete();
-                        postCancel();
-                    } else {
-                        postDone(appContext, apkFile);
-                    }
+                    postDone(appContext, apkFile);
                 } catch (Exception e) {
                     log("download failed: " + e);
                     postError(e);
@@ -185,13 +173,6 @@ public class DownloadManager {
                 }
             }
         }, "apk-download").start();
-    }
-
-    /**
-     * Stops a running download; the partial file is removed.
-     */
-    public void cancel() {
-        cancelled = true;
     }
 
     private void fetch(String url, File target) throws IOException {
@@ -219,7 +200,7 @@ public class DownloadManager {
             int len;
             int progress = 0;
             int lastPercent = -1;
-            while (!cancelled && (len = in.read(buffer)) != -1) {
+            while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
                 progress += len;
                 int percent = max > 0 ? (int) (progress * 100L / max) : -1;
@@ -237,10 +218,6 @@ public class DownloadManager {
                 in.close();
             }
             connection.disconnect();
-        }
-        if (cancelled) {
-            tmp.delete();
-            return;
         }
         if (target.exists() && !target.delete()) {
             throw new IOException("cannot replace " + target);
@@ -296,22 +273,6 @@ public class DownloadManager {
         } catch (Exception e) {
             log("install failed: " + e);
         }
-    }
-
-    public File getApkFile() {
-        return apkFile;
-    }
-
-    private void postCancel() {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                cancelNotification();
-                for (OnDownloadListener l : configuration.getOnDownloadListener()) {
-                    l.cancel();
-                }
-            }
-        });
     }
 
     private void postError(final Exception e) {
