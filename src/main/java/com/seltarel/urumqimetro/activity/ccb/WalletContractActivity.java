@@ -1,21 +1,15 @@
 package com.seltarel.urumqimetro.activity.ccb;
 
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.webkit.WebSettings;
-import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.aries.ui.view.title.TitleBarView;
 import com.ccbsdk.api.CCBSDK;
 import com.seltarel.urumqimetro.activity.BaseActivity;
 import com.seltarel.urumqimetro.application.MetroApplication;
-import com.seltarel.urumqimetro.databinding.ActivityToolbarLayoutBinding;
+import com.seltarel.urumqimetro.databinding.ActivityWalletContractBinding;
 import com.seltarel.urumqimetro.rx.responsebean.UserLoginInfoDetail;
 import com.seltarel.urumqimetro.utils.CommonUtils;
 import com.seltarel.urumqimetro.utils.Utils;
@@ -33,54 +27,36 @@ public class WalletContractActivity extends BaseActivity {
     /** Result code WalletActivity reacts to. */
     public static final int RESULT_OPENED = 20;
 
-    private WebView webView;
-    private CheckBox agree;
+    private ActivityWalletContractBinding binding;
     // Set when the opening scene was started; the next resume means the user came back from it.
     private boolean openingStarted = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-
-        ActivityToolbarLayoutBinding toolbarBinding = ActivityToolbarLayoutBinding.inflate(getLayoutInflater(), root, true);
-        TitleBarView toolbar = toolbarBinding.commonToolbar;
+        binding = ActivityWalletContractBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        TitleBarView toolbar = binding.toolbar.commonToolbar;
         toolbar.setTitleMainText("开通钱包");
         toolbar.setLeftText("返回");
         toolbar.setOnLeftTextClickListener(v -> finish());
 
-        webView = new WebView(this);
-        root.addView(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-
-        agree = new CheckBox(this);
-        agree.setText("我已阅读并同意《会员钱包服务协议》");
-        agree.setPadding(16, 16, 16, 16);
-        root.addView(agree, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        Button open = new Button(this);
-        open.setText("同意并开通");
-        open.setOnClickListener(v -> {
+        binding.btnOpen.setOnClickListener(v -> {
             if (Utils.isFastClick()) {
                 openWallet();
             }
         });
-        root.addView(open, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        setContentView(root);
 
-        WebSettings settings = webView.getSettings();
+        WebSettings settings = binding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
+        binding.webView.setWebViewClient(new WebViewClient());
         String hostUrl = CommonUtils.getEnvironment(this).gethostUrl();
-        webView.loadUrl(hostUrl.replace("metroHceService/service", "RecordFile/metroh5/protocol/wallet2.html"));
+        binding.webView.loadUrl(hostUrl.replace("metroHceService/service", "RecordFile/metroh5/protocol/wallet2.html"));
     }
 
     private void openWallet() {
-        if (!agree.isChecked()) {
+        if (!binding.cbAgree.isChecked()) {
             Toast.makeText(this, "请先阅读并同意会员钱包服务协议", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -107,7 +83,7 @@ public class WalletContractActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        webView.destroy();
+        binding.webView.destroy();
         super.onDestroy();
     }
 }

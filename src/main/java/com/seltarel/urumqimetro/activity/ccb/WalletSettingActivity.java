@@ -1,10 +1,6 @@
 package com.seltarel.urumqimetro.activity.ccb;
 
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.aries.ui.view.title.TitleBarView;
@@ -15,7 +11,7 @@ import com.seltarel.urumqimetro.activity.ccb.walletnet.PaySignRequest;
 import com.seltarel.urumqimetro.activity.ccb.walletnet.PaySignResponse;
 import com.seltarel.urumqimetro.application.MetroApplication;
 import com.seltarel.urumqimetro.constant.Constants;
-import com.seltarel.urumqimetro.databinding.ActivityToolbarLayoutBinding;
+import com.seltarel.urumqimetro.databinding.ActivityWalletSettingBinding;
 import com.seltarel.urumqimetro.rx.ApiService;
 import com.seltarel.urumqimetro.rx.ConvertRequestBody;
 import com.seltarel.urumqimetro.rx.MyObserver;
@@ -39,43 +35,23 @@ public class WalletSettingActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-
-        ActivityToolbarLayoutBinding toolbarBinding = ActivityToolbarLayoutBinding.inflate(getLayoutInflater(), root, true);
-        TitleBarView toolbar = toolbarBinding.commonToolbar;
+        ActivityWalletSettingBinding binding = ActivityWalletSettingBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        TitleBarView toolbar = binding.toolbar.commonToolbar;
         toolbar.setTitleMainText("钱包设置");
         toolbar.setLeftText("返回");
         toolbar.setOnLeftTextClickListener(v -> finish());
 
-        TextView unsign = row("解除代扣签约");
-        unsign.setOnClickListener(v -> {
+        binding.tvUnsign.setOnClickListener(v -> {
             if (Utils.isFastClick()) {
                 confirm("解除签约后将无法使用会员钱包支付乘车费用，是否解除？", "解除", this::unsign);
             }
         });
-        root.addView(unsign);
-
-        TextView close = row("注销钱包");
-        close.setOnClickListener(v -> {
+        binding.tvCloseWallet.setOnClickListener(v -> {
             if (Utils.isFastClick()) {
                 confirm("注销后会员钱包将无法使用，是否注销？", "注销", this::closeWallet);
             }
         });
-        root.addView(close);
-        setContentView(root);
-    }
-
-    private TextView row(String text) {
-        TextView row = new TextView(this);
-        row.setText(text);
-        row.setTextSize(16);
-        row.setTextColor(Color.BLACK);
-        row.setPadding(48, 40, 48, 40);
-        row.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        return row;
     }
 
     private void confirm(String content, String confirmText, Runnable action) {
