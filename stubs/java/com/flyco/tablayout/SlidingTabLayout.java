@@ -126,10 +126,6 @@ public class SlidingTabLayout extends LinearLayout implements ViewPager.OnPageCh
         updateTabs();
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
     private void updateTabs() {
         for (int i = 0; i < getChildCount(); i++) {
             ((TextView) getChildAt(i)).setTextColor(i == currentTab ? selectColor : unselectColor);

@@ -23,7 +23,6 @@ public class SenseCamera {
         void onPreviewFrame(byte[] data, int format, int width, int height);
     }
 
-    private final int facing;
     private final int width;
     private final int height;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -41,14 +40,9 @@ public class SenseCamera {
     };
 
     private SenseCamera(Builder builder) {
-        facing = builder.facing;
         // A small picture: a quarter of the requested preview size.
         width = builder.width / 4;
         height = builder.height / 4;
-    }
-
-    public int getFacing() {
-        return facing;
     }
 
     /** Opens the camera: draws its picture, shows it in the preview and starts the frames. */
@@ -84,15 +78,14 @@ public class SenseCamera {
     }
 
     public static class Builder {
-        private int facing = 1;
         private int width = 640;
         private int height = 480;
 
         public Builder(Context context) {
         }
 
+        /** The drawn picture is the same from either side. */
         public Builder setFacing(int facing) {
-            this.facing = facing;
             return this;
         }
 
