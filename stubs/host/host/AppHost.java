@@ -89,7 +89,8 @@ public class AppHost {
     /**
      * Performs one action line: tap <id|text>, type <id> <text> ({sms}: the last SMS code), swipe <id|text> up|down,
      * back, wait <ms>, scan <text> (the camera decoded it), grant <permission>... (allowed in the system dialog),
-     * gate in | gate out <amount> | gate <APDU hex>... (a ticket gate's reader at the phone).
+     * gate in | gate out <amount> | gate <APDU hex>... (a ticket gate's reader at the phone),
+     * ride <in station> <out station> (the station gates' cameras read the ride code shown).
      */
     public String act(String line) {
         String[] parts = line.trim().split("\\s+", 3);
@@ -134,6 +135,10 @@ public class AppHost {
                 case "gate":
                     gate(line.trim().substring(4).trim());
                     break;
+                case "ride":
+                    ride(parts[1], true);
+                    ride(parts[2].trim(), false);
+                    break;
                 default:
                     throw new IllegalArgumentException("unknown action " + line);
             }
@@ -146,6 +151,27 @@ public class AppHost {
         }
         settle();
         return screen();
+    }
+
+    /** A station gate's camera at the screen: it decodes the ride code the app shows (code_image) and hands it to the backend. */
+    private void ride(String station, boolean entry) {
+        View view = find("code_image");
+        if (view == null) throw new IllegalStateException("no ride code on the screen");
+        try {
+            out("   ride " + (entry ? "in " : "out ") + station + " < " + server.MetroServer.start().rideCodes.gate(station, entry, shownCode(view)));
+        } catch (Exception e) {
+            throw new IllegalStateException("ride " + station, e);
+        }
+    }
+
+    private static byte[] shownCode(View view) throws com.google.zxing.ReaderException {
+        Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) view).getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        com.google.zxing.BinaryBitmap image = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
+        return new com.google.zxing.qrcode.QRCodeReader().decode(image, java.util.Map.of(com.google.zxing.DecodeHintType.CHARACTER_SET,
+                "ISO-8859-1", com.google.zxing.DecodeHintType.PURE_BARCODE, true)).getText().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     private android.nfc.cardemulation.HostApduService hce;

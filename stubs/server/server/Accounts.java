@@ -26,14 +26,13 @@ class Accounts {
         /** The pay password as the app sends it (a digest), null until set; the bound cards (Mine). */
         String payPassword;
         final List<Mine.Card> cards = new ArrayList<>();
-        /** The ride code's pay channel: "0" set, "1" none. */
-        String qrHaveNoPwdType = "1";
     }
 
     final Map<String, User> byMobile = new ConcurrentHashMap<>();
     final Map<String, User> byToken = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final MetroServer server;
     /** The released app version (-Dserver.release=2.1.4 for a start); the guide pages and ads the operator has put up. */
     String releasedVersion = System.getProperty("server.release", "2.1.3");
     /** "01" when the released version must be installed (-Dserver.release.forced=true). */
@@ -46,6 +45,7 @@ class Accounts {
             "com.seltarel.urumqimetro.activity.index.HotPromotionActivity"));
 
     Accounts(MetroServer server) {
+        this.server = server;
         server.handlers.put("CloudComnAppVersionQuery", this::versionQuery);
         server.handlers.put("CloudComnLeadPage", f -> leadPage());
         server.handlers.put("CloudComnADPicQuery", this::adPictures);
@@ -161,7 +161,7 @@ class Accounts {
         return user == null ? tokenExpired() : MetroServer.ok(profile(user));
     }
 
-    private static Map<String, Object> profile(User user) {
+    private Map<String, Object> profile(User user) {
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("userMobile", user.mobile);
         detail.put("userName", MetroServer.escape(user.userName));
@@ -172,7 +172,8 @@ class Accounts {
         detail.put("dn", "CN=" + user.mobile + ",O=metro");
         detail.put("havePayPassword", user.payPassword != null ? "0" : "1");
         detail.put("hasBindBankCard", user.cards.isEmpty() ? "1" : "0");
-        detail.put("qrHaveNoPwdType", user.qrHaveNoPwdType);
+        // The ride code's pay channel: "0" a signed default channel in Pay, "1" none.
+        detail.put("qrHaveNoPwdType", server.pay.hasDefault(user.userId) ? "0" : "1");
         return detail;
     }
 

@@ -1,9 +1,9 @@
 // Part of the backend stand-in (see MetroServer): the user's pay channels (signed state and
-// default), bound bank cards made the default channel, unpaid ride orders and the CCB member
-// wallet, on in-memory state. The channels' own sides (WeChat, Alipay, UnionPay, Bestpay, CCB) are
-// not reachable: an agreement is signed only where the app brings the channel's proof (UnionPay's
-// auth code) or the bank has opened the wallet, and a charge through a channel comes back unpaid
-// unless a test sets channelsPay.
+// default), bound bank cards made the default channel, the unpaid ride-code trips (Records' trips)
+// and the CCB member wallet, on in-memory state. The channels' own sides (WeChat, Alipay, UnionPay,
+// Bestpay, CCB) are not reachable: an agreement is signed only where the app brings the channel's
+// proof (UnionPay's auth code) or the bank has opened the wallet, and a charge through a channel
+// comes back unpaid unless a test sets channelsPay.
 package server;
 
 import java.util.ArrayList;
@@ -24,21 +24,6 @@ public class Pay {
             {"4", "云闪付", "云闪付免密支付"},
             {"6", "翼支付", "翼支付免密支付"}};
 
-    static class Order {
-        String tradeOrderNo;
-        String tradeAmount;
-        String mileageCost;
-        String overTimeCost;
-        /** "1" paying, "2" paying (second try), "3" charge failed, "4" waiting for a ride count. */
-        String tradeStatus;
-        String payType;
-        String inStationName;
-        String inStationTime;
-        String outStationName;
-        String outStationTime;
-        String qrType = "1100";
-    }
-
     static class State {
         final List<String> signed = new CopyOnWriteArrayList<>();
         /** The default channel's payType, or null. */
@@ -46,7 +31,6 @@ public class Pay {
         /** "0" not opened, "1" opened, "2" opened at a third party (unknown here). */
         String walletStatus = "0";
         int walletSum;
-        final List<Order> unpaid = new CopyOnWriteArrayList<>();
     }
 
     final Map<String, State> states = new ConcurrentHashMap<>();
@@ -68,9 +52,9 @@ public class Pay {
         server.handlers.put("CupSignAndUnsign", f -> withUser(f, s -> cup(s, f.get("type"), f.get("code"))));
         server.handlers.put("BestSignAndUnsign", f -> withUser(f, s -> best(s, f.get("type"))));
         server.handlers.put("CloudPwdfreeBusiness", f -> withUser(f, s -> cardDefault(s, server.accounts.user(f).cards, f.get("channelType"), f.get("bankCardNo"))));
-        server.handlers.put("RideCodeArrears", f -> withUser(f, s -> arrears(s, f.get("count"))));
-        server.handlers.put("CloseOrder", f -> withUser(f, s -> closeOrder(s, f.get("tradeOrderNo"))));
-        server.handlers.put("UnconsciousPayByType", f -> withUser(f, s -> payAgain(s, f.get("tradeOrderNo"), f.get("payType"))));
+        server.handlers.put("RideCodeArrears", f -> withUser(f, s -> arrears(server.accounts.user(f), f.get("count"))));
+        server.handlers.put("CloseOrder", f -> withUser(f, s -> closeOrder(server.accounts.user(f), f.get("tradeOrderNo"))));
+        server.handlers.put("UnconsciousPayByType", f -> withUser(f, s -> payAgain(s, server.accounts.user(f), f.get("tradeOrderNo"), f.get("payType"))));
         server.handlers.put("WalletInfo", f -> withUser(f, this::walletInfo));
     }
 
@@ -199,25 +183,48 @@ public class Pay {
         return MetroServer.ok(new LinkedHashMap<>());
     }
 
-    private MetroServer.Reply arrears(State s, String count) {
+    private MetroServer.Reply arrears(Accounts.User user, String count) {
         int max;
         try {
             max = Integer.parseInt(count);
         } catch (NumberFormatException e) {
             return MetroServer.fail("0044", "查询条数错误");
         }
-        List<Order> list = new ArrayList<>(s.unpaid.subList(0, Math.min(max, s.unpaid.size())));
+        List<Map<String, String>> list = new ArrayList<>();
+        for (Records.Trip trip : unpaid(user.mobile)) {
+            if (list.size() == max) break;
+            Map<String, String> item = new LinkedHashMap<>();
+            item.put("tradeOrderNo", trip.orderNo);
+            item.put("tradeAmount", String.valueOf(trip.amount));
+            item.put("mileageCost", String.valueOf(trip.mileageCost));
+            item.put("overTimeCost", String.valueOf(trip.overTimeCost));
+            item.put("tradeStatus", trip.tradeStatus);
+            item.put("payType", trip.payType);
+            item.put("inStationName", MetroServer.escape(trip.inStation));
+            item.put("inStationTime", trip.inTime);
+            item.put("outStationName", MetroServer.escape(trip.outStation));
+            item.put("outStationTime", trip.outTime);
+            item.put("qrType", trip.qrType);
+            list.add(item);
+        }
         return MetroServer.ok(list(list));
     }
 
-    private Order order(State s, String tradeOrderNo) {
-        for (Order order : s.unpaid) if (order.tradeOrderNo.equals(tradeOrderNo)) return order;
+    /** The user's trips not paid yet (Records' trips with payStatus "1"). */
+    private List<Records.Trip> unpaid(String mobile) {
+        List<Records.Trip> list = new ArrayList<>();
+        for (Records.Trip trip : server.records.trips) if (trip.mobile.equals(mobile) && "1".equals(trip.payStatus)) list.add(trip);
+        return list;
+    }
+
+    private Records.Trip order(Accounts.User user, String tradeOrderNo) {
+        for (Records.Trip trip : unpaid(user.mobile)) if (trip.orderNo.equals(tradeOrderNo)) return trip;
         return null;
     }
 
     /** Closes a payment still open at its channel, so the trip can be paid through another. */
-    private MetroServer.Reply closeOrder(State s, String tradeOrderNo) {
-        Order order = order(s, tradeOrderNo);
+    private MetroServer.Reply closeOrder(Accounts.User user, String tradeOrderNo) {
+        Records.Trip order = order(user, tradeOrderNo);
         if (order == null) return MetroServer.fail("0045", "订单不存在");
         if (!"1".equals(order.tradeStatus) && !"2".equals(order.tradeStatus)) return MetroServer.fail("0046", "订单不在支付中");
         order.tradeStatus = "3";
@@ -225,17 +232,38 @@ public class Pay {
     }
 
     /** Charges an unpaid trip through a signed channel; unpaid unless the channel's side pays. */
-    private MetroServer.Reply payAgain(State s, String tradeOrderNo, String payType) {
-        Order order = order(s, tradeOrderNo);
+    private MetroServer.Reply payAgain(State s, Accounts.User user, String tradeOrderNo, String payType) {
+        Records.Trip order = order(user, tradeOrderNo);
         if (order == null) return MetroServer.fail("0045", "订单不存在");
         if (!offered(payType) || !s.signed.contains(payType)) return MetroServer.fail("0040", "该扣款渠道未签约");
         order.payType = payType;
-        if (channelsPay) {
-            s.unpaid.remove(order);
-        } else {
-            order.tradeStatus = "3";
-        }
+        charged(order, "3");
         return MetroServer.ok(new LinkedHashMap<>());
+    }
+
+    /** The channel's answer to a charge: paid only when a test lets channels pay, else left with the status. */
+    private void charged(Records.Trip trip, String unpaidStatus) {
+        if (channelsPay) {
+            trip.payStatus = "0";
+            trip.payTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        } else {
+            trip.tradeStatus = unpaidStatus;
+        }
+    }
+
+    /** Whether the user has a signed default channel (the ride code's qrHaveNoPwdType "0"). */
+    boolean hasDefault(String userId) {
+        State s = state(userId);
+        return s.defaultType != null && s.signed.contains(s.defaultType);
+    }
+
+    /**
+     * A gate's trip charged through the user's default channel: the member wallet declines at once
+     * ("3"), the others leave the charge open ("1") as their side never confirms it.
+     */
+    void charge(Accounts.User user, Records.Trip trip) {
+        trip.payType = state(user.userId).defaultType;
+        charged(trip, "3".equals(trip.payType) ? "3" : "1");
     }
 
     private MetroServer.Reply walletInfo(State s) {
@@ -290,23 +318,7 @@ public class Pay {
         }
     }
 
-    /** A gate recorded a trip the user's channel has not paid (amount in cents). */
-    public String addUnpaid(String mobile, String tradeStatus, String payType, int amount) {
-        Order order = new Order();
-        order.tradeOrderNo = newNo("T");
-        order.tradeAmount = String.valueOf(amount);
-        order.mileageCost = String.valueOf(amount);
-        order.tradeStatus = tradeStatus;
-        order.payType = payType;
-        order.inStationName = MetroServer.escape("三屯碑");
-        order.inStationTime = "2026-12-16 08:01:02";
-        order.outStationName = MetroServer.escape("大西门");
-        order.outStationTime = "2026-12-16 08:20:40";
-        stateOf(mobile).unpaid.add(order);
-        return order.tradeOrderNo;
-    }
-
     public int unpaidCount(String mobile) {
-        return stateOf(mobile).unpaid.size();
+        return unpaid(mobile).size();
     }
 }

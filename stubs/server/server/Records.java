@@ -1,5 +1,6 @@
 // Part of the backend stand-in (see MetroServer): a user's trip and purchase records: ride-code
-// trips with their traces (in-memory state here; tests add them through addTrip), the ticket
+// trips with their traces (those the gates record, see RideCodes.gate; tests add paid ones through
+// addTrip), which are also the unpaid trips Pay lists and charges again, the ticket
 // orders Tickets holds, the cloud-card gate trades CloudCards takes from ride uploads, and the
 // QR-card trade list computed from all three.
 package server;
@@ -37,6 +38,8 @@ public class Records {
         public int overTimeCost;
         /** List form: "0" paid, "1" waiting for payment. */
         public String payStatus = "0";
+        /** While unpaid, its charge: "1" paying, "2" paying (second try), "3" charge failed, "4" waiting for a ride count. */
+        public String tradeStatus = "1";
         public String payTime;
         /** 0 bank card, 1 WeChat, 2 Alipay, 3 wallet, 4 UnionPay, 6 Bestpay; "" deducted from a count ticket. */
         public String payType;

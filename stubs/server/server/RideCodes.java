@@ -1,13 +1,23 @@
 // Part of the backend stand-in (see MetroServer): the QR tab's operations on in-memory state. The
 // operator's ride-code products (the plain ride code and the time tickets), each user's ride-code
-// cards and their orders, ride-code refreshes, and the user's ticket orders for pick-up.
+// cards and their orders, ride-code refreshes, the station gates that read the shown code (gate), and
+// the user's ticket orders for pick-up.
 package server;
 
+import org.bouncycastle.asn1.sec.SECNamedCurves;
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECPublicKeyParameters;
+import org.bouncycastle.crypto.signers.ECDSASigner;
+
+import java.math.BigInteger;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -50,6 +60,9 @@ public class RideCodes {
         /** The code last handed out and the public key the app sent with it (compressed EC point, Base64). */
         public byte[] qrCode;
         public String publicKey;
+        /** The entry gate passed with the code (station code, time), until the exit gate. */
+        String inStation;
+        String inTime;
     }
 
     final List<Product> products = new ArrayList<>(List.of(
@@ -195,6 +208,7 @@ public class RideCodes {
         if (card == null) return MetroServer.fail("0099", "订单不存在");
         String block = blocked.get(user.userId);
         if (block == null && server.pay.unpaidCount(user.mobile) > 0) block = "2222";
+        if (block == null && !server.pay.hasDefault(user.userId)) block = "1111";
         if (block != null) return MetroServer.fail(block, block.equals("1111") ? "未设置扣款渠道" : "您有未支付的行程");
         if (form.get("publicKey") == null || form.get("publicKey").trim().isEmpty()) return MetroServer.fail("0099", "公钥为空");
         if (card.product.totalNumber > 0 && card.leftNumber <= 0) return MetroServer.fail("4002", "次票已用完");
@@ -229,6 +243,53 @@ public class RideCodes {
         return MetroServer.ok(detail);
     }
 
+    /**
+     * A station gate read a shown ride code (the code, the time, 0x15 and the signature r||s) at entry
+     * or exit. The code must be the card's latest and verify with the public key kept at its refresh;
+     * the exit records the trip with its fare (as Tickets prices it) and charges it through the user's
+     * default channel. The answer is the gate's line.
+     */
+    public String gate(String station, boolean entry, byte[] code) {
+        for (Accounts.User user : server.accounts.byMobile.values()) {
+            for (Card card : cards.getOrDefault(user.userId, List.of())) {
+                if (card.qrCode == null || code.length < 16 || !Arrays.equals(Arrays.copyOf(code, 8), Arrays.copyOf(card.qrCode, 8))) continue;
+                if (!Arrays.equals(Arrays.copyOf(code, 16), card.qrCode)) return "refused: stale code (a newer one was handed out)";
+                if (code.length != 16 + 4 + 1 + 64 || code[20] != 0x15 || !signed(card.publicKey, code)) return "refused: altered code (signature check failed)";
+                String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+                if (entry) {
+                    card.inStation = station;
+                    card.inTime = now;
+                    return "entry " + station + " at " + now;
+                }
+                if (card.inStation == null) return "refused: no entry recorded";
+                Tickets.Quote q = server.tickets.quote(card.inStation, station, "1");
+                if (q.error != null) return "refused: " + q.error.msg;
+                Records.Trip trip = server.records.addTrip(user.mobile, "1100", q.in.name, card.inTime, q.out.name, now, q.price);
+                trip.payStatus = "1";
+                trip.payTime = "";
+                card.inStation = null;
+                server.pay.charge(user, trip);
+                return "exit " + station + ": trip " + trip.orderNo + " " + q.in.name + "-" + q.out.name + " fare " + q.price
+                        + " fen, channel " + trip.payType + ": " + ("0".equals(trip.payStatus) ? "paid" : "unpaid");
+            }
+        }
+        return "refused: unknown code";
+    }
+
+    /** ECDSA P-256 over SHA-256 of the code and time, with the compressed public key (Base64). */
+    private static boolean signed(String publicKey, byte[] code) {
+        try {
+            X9ECParameters curve = SECNamedCurves.getByName("secp256r1");
+            ECDSASigner verifier = new ECDSASigner();
+            verifier.init(false, new ECPublicKeyParameters(curve.getCurve().decodePoint(Base64.getDecoder().decode(publicKey)),
+                    new ECDomainParameters(curve.getCurve(), curve.getG(), curve.getN(), curve.getH())));
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(Arrays.copyOf(code, 20));
+            return verifier.verifySignature(digest, new BigInteger(1, Arrays.copyOfRange(code, 21, 53)), new BigInteger(1, Arrays.copyOfRange(code, 53, 85)));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     // For tests: state the operator's other systems would set.
 
     /** A paid card of the product for the user (as after the purchase); its order number. */
@@ -258,11 +319,6 @@ public class RideCodes {
         Accounts.User user = server.accounts.byMobile.get(mobile);
         user.payPassword = payPassword;
         server.pay.addCard(mobile, bankCardNo, Mine.card(bankCardNo).bankName);
-    }
-
-    /** Whether the user has a pay channel for the ride code ("0") or not ("1"). */
-    public void channel(String mobile, String qrHaveNoPwdType) {
-        server.accounts.byMobile.get(mobile).qrHaveNoPwdType = qrHaveNoPwdType;
     }
 
     /** Holds the user's ride code with an error code ("2222" unpaid trips, "1111" no channel, ...); null clears. */

@@ -134,7 +134,7 @@ public class Tickets {
     }
 
     /** A priced journey, or the reason there is none. */
-    private static class Quote {
+    static class Quote {
         Station in;
         Station out;
         int count;
@@ -142,7 +142,7 @@ public class Tickets {
         MetroServer.Reply error;
     }
 
-    private Quote quote(String codeIn, String codeOut, String count) {
+    Quote quote(String codeIn, String codeOut, String count) {
         Quote q = new Quote();
         List<List<Station>> lines = new ArrayList<>();
         Map<String, Station> stations = stations(lines);

@@ -43,4 +43,15 @@ final class Flows {
         until(host, IndexActivity.class);
         return host;
     }
+
+    /** Waits up to 12 s of the host's clock for the ride code's picture (code_image) to be drawn. */
+    static void codeShown(AppHost host) {
+        for (int i = 0; i < 60 && !drawn(host); i++) host.act("wait 200");
+        assertTrue(host.screen(), drawn(host));
+    }
+
+    private static boolean drawn(AppHost host) {
+        android.view.View code = host.find("code_image");
+        return code != null && ((android.widget.ImageView) code).getDrawable() != null;
+    }
 }

@@ -73,6 +73,23 @@ public class PayTest {
         return host;
     }
 
+    /**
+     * A user whose default channel (signed on its side) is payType, after a ride from 000101 to
+     * 000501 (3.00 yuan) that channel left unpaid; on the QR tab.
+     */
+    private static AppHost afterUnpaidRide(String mobile, String payType) {
+        user(mobile);
+        server.pay.signed(mobile, payType);
+        server.pay.madeDefault(mobile, payType);
+        server.rideCodes.openCard(mobile, "01");
+        AppHost host = Flows.atIndex(server, mobile, "2");
+        host.act("tap bottomIntem");
+        Flows.codeShown(host);
+        assertTrue(host.act("ride 000101 000501").contains(": unpaid"));
+        assertEquals(1, server.pay.unpaidCount(mobile));
+        return host;
+    }
+
     /** Opens a screen as the app's own code does, from the current one. */
     private static void open(AppHost host, Class<?> screen) {
         ((BaseActivity) host.current()).startTargetActivity2(screen, null);
@@ -126,15 +143,13 @@ public class PayTest {
 
     @Test
     public void unpaidTripIsClosedPaidAgainUnpaidThenPaid() {
-        String mobile = user("13850000104");
+        String mobile = "13850000104";
+        AppHost host = afterUnpaidRide(mobile, "1");
         server.pay.signed(mobile, "2");
-        server.pay.addUnpaid(mobile, "1", "1", 300);
-        server.rideCodes.openCard(mobile, "01");
-        AppHost host = Flows.atIndex(server, mobile, "2");
-        server.rideCodes.channel(mobile, "0");
-        host.act("tap bottomIntem");
-        host.act("wait 1000");
         // The ride code's warning for unpaid trips.
+        host.act("wait 4000");
+        host.act("tap refreshBtn");
+        host.act("wait 1000");
         host.act("tap button");
         Flows.until(host, UnpayListActivity.class);
         has(host.act("wait 500"), "3.00元");
@@ -258,9 +273,16 @@ public class PayTest {
 
     @Test
     public void unpaidTripWithoutSignedChannelOffersSigning() {
-        String mobile = user("13850000110");
-        server.pay.addUnpaid(mobile, "3", "1", 200);
-        AppHost host = Flows.atIndex(server, mobile, "2");
+        String mobile = "13850000110";
+        AppHost host = afterUnpaidRide(mobile, "2");
+        host.act("tap 我的");
+        host.act("wait 500");
+        host.act("tap rl_channel");
+        Flows.until(host, QrcodeChanelActivity.class);
+        host.act("wait 500");
+        host.act("tap 支付宝");
+        host.act("tap 解约");
+        assertFalse(server.pay.isSigned(mobile, "2"));
         open(host, UnpayListActivity.class);
         has(host.act("tap 去支付"), "你还未签约扣款渠道");
         host.act("tap 去签约");
@@ -269,10 +291,9 @@ public class PayTest {
 
     @Test
     public void failedWalletChargeOnlyAsksForBalance() {
-        String mobile = user("13850000111");
-        server.pay.signed(mobile, "2");
-        server.pay.addUnpaid(mobile, "3", "3", 200);
-        AppHost host = Flows.atIndex(server, mobile, "2");
+        String mobile = "13850000111";
+        server.pay.openWallet(user(mobile), 0);
+        AppHost host = afterUnpaidRide(mobile, "3");
         open(host, UnpayListActivity.class);
         has(host.act("tap 去支付"), "请保持会员钱包余额充足");
         assertNull(((UnpayListActivity) host.current()).getSupportFragmentManager().findFragmentByTag("channel"));

@@ -130,6 +130,32 @@ public class RecordsTest {
     }
 
     @Test
+    public void j56ARiddenTripIsListedUnpaidWithItsTrace() {
+        String mobile = "13880000107";
+        server.addUser(mobile, "", "2");
+        server.pay.signed(mobile, "1");
+        server.pay.madeDefault(mobile, "1");
+        server.rideCodes.openCard(mobile, "01");
+        AppHost host = Flows.atIndex(server, mobile, "2");
+        host.act("tap bottomIntem");
+        Flows.codeShown(host);
+        host.act("ride 000101 000501");
+        host.act("tap 我的");
+        host.act("wait 500");
+        host.act("tap rl_record");
+        Flows.until(host, TradeRecordTabActivity.class);
+        host.act("wait 1000");
+        assertEquals(1, rows(host));
+        assertEquals("待支付", text(host, "status"));
+        host.act("tap 奎屯广场站");
+        Flows.until(host, TradeRecordDetailActivity.class);
+        assertEquals("奎屯广场站(闸机)", text(host, "inStation"));
+        assertEquals("会展中心站(闸机)", text(host, "outStation"));
+        assertEquals("3.00", text(host, "valueRecordPrice"));
+        assertEquals("订单创建成功", text(host, "valueRecordStatus"));
+    }
+
+    @Test
     public void rideRecordsListTheRangeAndTypeAndOpenATripsTrace() {
         String mobile = "13880000101";
         rides(mobile);

@@ -18,6 +18,7 @@ import com.seltarel.urumqimetro.activity.buytickets.UnpayListActivity;
 import com.seltarel.urumqimetro.activity.ElecTimeTicketTradeActivity;
 import com.seltarel.urumqimetro.activity.index.IndexActivity;
 import com.seltarel.urumqimetro.activity.mine.HelpActivity;
+import com.seltarel.urumqimetro.activity.qrcode.BankCardDefaultChanelActivity;
 import com.seltarel.urumqimetro.utils.security.SecurityUtils;
 
 import org.bouncycastle.asn1.x9.X9ECParameters;
@@ -46,7 +47,6 @@ import server.RideCodes;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -60,13 +60,18 @@ public class RideCodeTest {
         server = MetroServer.start();
     }
 
-    /** A logged-in, real-named user on the QR tab; channel "0" has a ride-code pay channel. */
+    /** A logged-in, real-named user on the QR tab; channel "0": WeChat, signed on its side, is the default pay channel. */
     private static AppHost atQrTab(String mobile, String channel) {
         AppHost host = Flows.atIndex(server, mobile, "2");
-        server.rideCodes.channel(mobile, channel);
+        if ("0".equals(channel)) defaultChannel(mobile);
         host.act("tap bottomIntem");
         host.act("wait 1000");
         return host;
+    }
+
+    private static void defaultChannel(String mobile) {
+        server.pay.signed(mobile, "1");
+        server.pay.madeDefault(mobile, "1");
     }
 
     private static byte[] qrBytes(View view) throws Exception {
@@ -132,6 +137,7 @@ public class RideCodeTest {
         server.addUser("13830000114", "", "2");
         server.rideCodes.openCard("13830000114", "21");
         AppHost host = Flows.atIndex(server, "13830000114", "2");
+        defaultChannel("13830000114");
         host.act("tap bottomIntem");
         host.act("wait 1000");
         for (int i = 0; i < 2; i++) {
@@ -156,6 +162,7 @@ public class RideCodeTest {
         server.rideCodes.cards("13830000115").get(0).leftNumber = 5;
         server.rideCodes.cards("13830000115").get(1).leftNumber = 27;
         AppHost host = Flows.atIndex(server, "13830000115", "2");
+        defaultChannel("13830000115");
         host.act("tap bottomIntem");
         host.act("wait 1000");
         RideCodes.Card shown = server.rideCodes.cards("13830000115").get(1);
@@ -204,13 +211,22 @@ public class RideCodeTest {
 
     @Test
     public void j21OpeningTheServiceGoesToChannelsWithoutOneAndCreatesTheCardWithOne() throws Exception {
+        server.addUser("13830000105", "", "2");
+        server.pay.addCard("13830000105", "6222020200001234567", "工商银行");
         AppHost host = atQrTab("13830000105", "1");
         host.act("tap btnCommit");
         host.act("wait 11000");
         host.act("tap confirm");
         Flows.until(host, QrcodeChanelActivity.class);
+        host.act("wait 500");
+        host.act("tap 银行卡");
+        Flows.until(host, BankCardDefaultChanelActivity.class);
+        host.act("tap 6222020200001234567");
+        host.act("tap 设置默认卡");
         host.act("back");
-        server.rideCodes.channel("13830000105", "0");
+        Flows.until(host, QrcodeChanelActivity.class);
+        host.act("back");
+        Flows.until(host, IndexActivity.class);
         host.act("wait 4000");
         host.act("tap btnCommit");
         host.act("wait 11000");
@@ -221,11 +237,15 @@ public class RideCodeTest {
     }
 
     @Test
-    public void j22WarningButtonRoutesByErrorCode() {
+    public void j22ARideThroughTheGatesLeavesAnUnpaidTripAndTheWarningRoutesByErrorCode() {
         server.addUser("13830000106", "", "2");
         server.rideCodes.openCard("13830000106", "01");
-        server.rideCodes.block("13830000106", "2222");
         AppHost host = atQrTab("13830000106", "0");
+        Flows.codeShown(host);
+        assertTrue(host.act("ride 000101 000501").contains("fare 300 fen, channel 1: unpaid"));
+        host.act("wait 4000");
+        host.act("tap refreshBtn");
+        host.act("wait 1000");
         assertEquals("前往支付", ((android.widget.TextView) host.find("button")).getText().toString());
         host.act("tap button");
         Flows.until(host, UnpayListActivity.class);
@@ -261,8 +281,24 @@ public class RideCodeTest {
         host.act("wait 4000");
         host.act("tap refreshBtn");
         host.act("wait 1000");
-        assertEquals(View.GONE, host.find("rl_warning") == null ? View.GONE : host.find("rl_warning").getVisibility());
-        assertNotNull(host.find("code_image"));
+        assertEquals("前往支付", ((android.widget.TextView) host.find("button")).getText().toString());
+    }
+
+    @Test
+    public void gatesRefuseAStaleOrAlteredCode() throws Exception {
+        server.addUser("13830000116", "", "2");
+        server.rideCodes.openCard("13830000116", "01");
+        AppHost host = atQrTab("13830000116", "0");
+        Flows.codeShown(host);
+        byte[] shown = qrBytes(host.find("code_image"));
+        shown[30] ^= 1;
+        assertEquals("refused: altered code (signature check failed)", server.rideCodes.gate("000101", true, shown));
+        shown[30] ^= 1;
+        host.act("wait 4000");
+        host.act("tap refreshBtn");
+        host.act("wait 1000");
+        assertEquals("refused: stale code (a newer one was handed out)", server.rideCodes.gate("000101", true, shown));
+        assertTrue(host.act("ride 000101 000501").contains("ride in 000101 < entry 000101"));
     }
 
     @Test
@@ -272,6 +308,7 @@ public class RideCodeTest {
         server.rideCodes.cards("13830000107").get(0).leftNumber = 3;
         server.rideCodes.cards("13830000107").get(0).activateStatus = "1";
         AppHost host = Flows.atIndex(server, "13830000107", "2");
+        defaultChannel("13830000107");
         host.act("tap bottomIntem");
         host.act("wait 1000");
         assertEquals(1, pager(host).getCurrentItem());
