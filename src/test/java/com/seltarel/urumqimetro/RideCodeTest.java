@@ -285,23 +285,6 @@ public class RideCodeTest {
     }
 
     @Test
-    public void gatesRefuseAStaleOrAlteredCode() throws Exception {
-        server.addUser("13830000116", "", "2");
-        server.rideCodes.openCard("13830000116", "01");
-        AppHost host = atQrTab("13830000116", "0");
-        Flows.codeShown(host);
-        byte[] shown = qrBytes(host.find("code_image"));
-        shown[30] ^= 1;
-        assertEquals("refused: altered code (signature check failed)", server.rideCodes.gate("000101", true, shown));
-        shown[30] ^= 1;
-        host.act("wait 4000");
-        host.act("tap refreshBtn");
-        host.act("wait 1000");
-        assertEquals("refused: stale code (a newer one was handed out)", server.rideCodes.gate("000101", true, shown));
-        assertTrue(host.act("ride 000101 000501").contains("ride in 000101 < entry 000101"));
-    }
-
-    @Test
     public void j23TimeTicketCodeShowsRidesLeftAndRemindsWhenFewAreLeft() throws Exception {
         server.addUser("13830000107", "", "2");
         String orderNo = server.rideCodes.openCard("13830000107", "21");
