@@ -56,6 +56,7 @@ public class Pay {
         server.handlers.put("CloseOrder", f -> withUser(f, s -> closeOrder(server.accounts.user(f), f.get("tradeOrderNo"))));
         server.handlers.put("UnconsciousPayByType", f -> withUser(f, s -> payAgain(s, server.accounts.user(f), f.get("tradeOrderNo"), f.get("payType"))));
         server.handlers.put("WalletInfo", f -> withUser(f, this::walletInfo));
+        server.handlers.put("CloseWallet", f -> withUser(f, this::closeWallet));
     }
 
     private MetroServer.Reply withUser(Map<String, String> form, java.util.function.Function<State, MetroServer.Reply> op) {
@@ -140,6 +141,15 @@ public class Pay {
             return MetroServer.ok(new LinkedHashMap<>());
         }
         return unsign(s, "3");
+    }
+
+    /** Closing the CCB wallet ends its agreement too. */
+    private MetroServer.Reply closeWallet(State s) {
+        if (!"1".equals(s.walletStatus)) return MetroServer.fail("0041", "会员钱包未开通");
+        drop(s, "3");
+        s.walletStatus = "0";
+        s.walletSum = 0;
+        return MetroServer.ok(new LinkedHashMap<>());
     }
 
     /** UnionPay: signing needs the auth code UnionPay gave the app. */
