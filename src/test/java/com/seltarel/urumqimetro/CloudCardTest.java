@@ -201,13 +201,25 @@ public class CloudCardTest {
         host.act("wait 1000");
         assertTrue(shows(host, "30次票") && shows(host, "¥ 60.00") && shows(host, "30天有效期"));
         host.act("tap 购票");
+        // Until the box is ticked, "已阅读" is covered and only asks for consent.
+        host.act("tap btn_read");
+        assertEquals("请先同意业务规则", ShadowToast.getTextOfLatestToast());
         host.act("tap checkbox");
         host.act("tap btn_read");
         Flows.until(host, CloudCardPayActivity.class);
         host.act("wait 1000");
+        // The bound card's row chooses the card: the pay password, then the bank declines.
+        host.act("tap rl_card_display");
+        host.act("tap btn_deposit_comfirm");
+        payPassword(host, "123456");
+        host.act("wait 1000");
+        assertTrue(host.screen(), shows(host, "银行扣款未成功，订单未支付"));
+        host.act("tap 确定");
+        host.act("tap 支付宝");
+        host.act("wait 1000");
         host.act("tap btn_deposit_comfirm");
         host.act("wait 1000");
-        // The order is made; WeChat (the default channel) answers nothing, so it stays unpaid.
+        // One order, Alipay's alone; the channel answers unpaid, so it stays unpaid.
         assertTrue(host.current() instanceof CloudCardPayActivity);
         assertEquals(1, CloudCards.get().markOrdersPaid("13860000105"));
         host.act("back");
