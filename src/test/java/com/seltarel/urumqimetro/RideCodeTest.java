@@ -301,6 +301,7 @@ public class RideCodeTest {
         host.act("tap 电子次票码");
         host.act("wait 1000");
         host.act("tap 可购买");
+        host.act("tap checkbox");
         host.act("tap btn_read");
         Flows.until(host, ElecTimeTicketTradeActivity.class);
         host.act("wait 1000");
@@ -338,6 +339,7 @@ public class RideCodeTest {
         host.act("tap confirm_button");
         Flows.until(host, IndexActivity.class);
         host.act("tap 可购买");
+        host.act("tap checkbox");
         host.act("tap btn_read");
         Flows.until(host, ElecTimeTicketTradeActivity.class);
         payByCard(host, "135790");
