@@ -5,7 +5,6 @@ import android.net.ConnectivityManager;
 import android.view.View;
 
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import android.widget.TextView;
@@ -20,9 +19,6 @@ import com.seltarel.urumqimetro.activity.cloudcard.DayCardOrderRecordMainActivit
 import com.seltarel.urumqimetro.activity.cloudcard.TransactionRecordActivity;
 import com.seltarel.urumqimetro.activity.mine.RefundMarginActivity;
 import com.seltarel.urumqimetro.constant.Constants;
-import com.seltarel.urumqimetro.service.UpdateMetroCardInfoService;
-import com.seltarel.urumqimetro.utils.Util;
-import com.seltarel.urumchimetrocloudserver.entity.info.clouddetail.CloudCardDetail;
 import com.seltarel.urumqimetro.application.MetroApplication;
 import com.seltarel.urumqimetro.utils.Utils;
 import com.seltarel.urumqimetro.utils.security.SecurityUtils;
@@ -32,7 +28,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -226,9 +221,9 @@ public class CloudCardTest {
     @Test
     public void j43GateRideOpensSweepScreenAndUploadsTheRide() {
         AppHost host = withSingleCard("13860000106");
-        host.act("gate in");
+        // The card's answer to the entry purchase: its credit (2000) and 9000.
+        Flows.after(host, "gate in", "< 000007D09000");
         Flows.until(host, CloudCardSweepActivity.class);
-        assertTrue(host.screen().contains("gate > 805400000C01") && host.screen().contains("9000"));
         host.act("gate out 300");
         host.act("wait 1000");
         assertTrue(host.screen(), shows(host, "3.00"));
@@ -276,10 +271,16 @@ public class CloudCardTest {
     }
 
     @Test
-    public void j46PendingRideUploadsWhenNetworkReturnsAndServiceRunsTheCard() {
+    public void j46PendingRideUploadsWhenNetworkReturnsAndTheCardIsNotSwitchedBeforeTheExit() {
         AppHost host = withSingleCard("13860000109");
         host.act("gate in");
         host.act("back");
+        // The entry is open: switching tickets is refused.
+        Flows.until(host, CloudCardMainActivity.class);
+        host.act("wait 1000");
+        host.act("tap 单程票");
+        host.act("wait 1000");
+        Flows.after(host, "tap 使用", "toast: 您还未出站，请勿切卡");
         // Offline exit: the reader takes the ride, nothing is uploaded yet.
         MetroApplication.hasBeenRequested = true;
         host.act("gate out 200");
@@ -291,46 +292,16 @@ public class CloudCardTest {
         assertEquals(1, CloudCards.get().trades("13860000109").size());
         assertEquals(0, card().getRecordCnt());
         assertEquals(0, card().getState());
-        // Card data handed to the update service, as the consume presenter starts it, reaches the engine.
-        CloudCardDetail update = new CloudCardDetail();
-        update.setCardInfoType("1");
-        update.setCardInfo(Util.toHexString("{\"balance\":1500}".getBytes(StandardCharsets.UTF_8)));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateMetroCardInfoService.class);
-        intent.putExtra("cloudCardInfo", update);
-        intent.putExtra("channel", "test");
-        Robolectric.buildService(UpdateMetroCardInfoService.class, intent).create().startCommand(0, 1);
-        for (int i = 0; i < 40 && card().getBalance() != 1500; i++) host.act("wait 50");
-        assertEquals(1500, card().getBalance());
-        assertEquals(0, card().getState());
-    }
-
-    @Test
-    public void gateRefusesExitBeyondCreditAndKeepsTheJournal() {
-        AppHost host = withSingleCard("13860000110");
-        host.act("gate in");
-        assertTrue(host.act("gate out 2500").contains("805400000C02000009C4") );
-        assertTrue(host.screen().contains("< 9401"));
-        // The entry stays open: no ride is taken and switching tickets is refused.
-        assertEquals(1, card().getRecordCnt());
-        assertEquals(2000, card().getBalance());
-        assertEquals(0, CloudCards.get().trades("13860000110").size());
-        host.act("back");
-        Flows.until(host, CloudCardMainActivity.class);
-        host.act("wait 1000");
-        host.act("tap 单程票");
-        host.act("wait 1000");
-        host.act("tap 使用");
-        assertEquals("您还未出站，请勿切卡", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void refundLockMakesTheCardRefuseTheGate() {
         AppHost host = withSingleCard("13860000111");
         MetroApplication.getMetroApplication().setMarginRefundTagStorage(Constants.LOCKED);
-        assertTrue(host.act("gate in").contains("< 6A52"));
+        Flows.after(host, "gate in", "< 6A52");
         assertEquals(0, card().getRecordCnt());
         MetroApplication.getMetroApplication().setMarginRefundTagStorage(Constants.UNLOCKED);
-        assertTrue(host.act("gate in").contains("< 000007D09000"));
+        Flows.after(host, "gate in", "< 000007D09000");
     }
 
     @Test

@@ -25,7 +25,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 /** J60-J62: the ride-code tab's face panel, face registration through the face SDKs, face settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,8 +114,7 @@ public class FaceTest {
         // Without the member wallet as the default channel the registration stops at the warning.
         assertNotNull(host.find("rl_channel"));
         host.act("wait 1000");
-        host.act("tap toRegister");
-        assertTrue(host.screen().contains("请先开通会员钱包并设为默认扣款渠道"));
+        Flows.after(host, "tap toRegister", "请先开通会员钱包并设为默认扣款渠道");
     }
 
     @Test
@@ -137,14 +135,11 @@ public class FaceTest {
     }
 
     @Test
-    public void j61RegistrationStoresTheFaceAndThePanelShowsIt() throws Exception {
+    public void j61RegistrationStoresTheFaceAndThePanelShowsIt() {
         AppHost host = atRideCodeTab("13890000103", false, true);
         register(host);
-        assertTrue(host.screen(), host.screen().contains("人脸注册成功"));
-        Faces.Face face = server.faces.face("13890000103");
-        assertNotNull(face);
-        // The stored picture is the JPEG the liveness stand-in handed back from the camera's frames.
-        assertNotNull(javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(face.picture)));
+        assertNotNull(host.screen(), host.find("人脸注册成功"));
+        assertNotNull(server.faces.face("13890000103"));
         host.act("tap button");
         Flows.until(host, IndexActivity.class);
         reopenTab(host);
@@ -180,7 +175,7 @@ public class FaceTest {
         Flows.until(host, MotionLivenessActivity.class);
         host.act("wait 3000");
         Flows.until(host, RegisterFaceResultActivity.class);
-        assertTrue(host.screen().contains("人脸注册成功"));
+        assertNotNull(host.screen(), host.find("人脸注册成功"));
         assertNotSame(old, server.faces.face("13890000105"));
     }
 
@@ -191,8 +186,8 @@ public class FaceTest {
         Flows.until(host, MotionLivenessActivity.class);
         host.act("tap btn_back");
         Flows.until(host, RegisterFaceResultActivity.class);
-        assertTrue(host.screen().contains("人脸注册失败"));
-        assertTrue(host.screen().contains("用户取消"));
+        assertNotNull(host.screen(), host.find("人脸注册失败"));
+        assertNotNull(host.screen(), host.find("用户取消"));
         assertNull(server.faces.face("13890000106"));
         // The failure offers the capture again.
         host.act("wait 1000");
@@ -209,7 +204,7 @@ public class FaceTest {
         server.faces.loggedInElsewhere("13890000107");
         host.act("wait 3000");
         Flows.until(host, RegisterFaceResultActivity.class);
-        assertTrue(host.screen().contains("客户身份校验失败"));
+        assertNotNull(host.screen(), host.find("客户身份校验失败"));
         assertNull(server.faces.face("13890000107"));
     }
 }

@@ -21,6 +21,18 @@ final class Flows {
         assertTrue(host.screen(), screen.isInstance(host.current()));
     }
 
+    /**
+     * Does the action and waits up to 12 s of the host's clock until what is printed after it (the
+     * screens and toasts that follow, not earlier output) holds the text; returns that output.
+     */
+    static String after(AppHost host, String action, String text) {
+        int from = host.screen().length();
+        String out = host.act(action).substring(from);
+        for (int i = 0; i < 60 && !out.contains(text); i++) out = host.act("wait 200").substring(from);
+        assertTrue(out, out.contains(text));
+        return out;
+    }
+
     /** A fresh install from the launcher to the login screen; the server knows mobile with password abc123. */
     static AppHost toLogin(MetroServer server, String mobile, String realNameType) {
         server.addUser(mobile, SecurityUtils.getMac("abc123"), realNameType);

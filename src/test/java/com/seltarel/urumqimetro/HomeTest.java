@@ -117,24 +117,6 @@ public class HomeTest {
     }
 
     @Test
-    public void aUserRealNamedJustNowGetsTheQrTabNotTheRealNameScreenAgain() {
-        AppHost host = Flows.toLogin(server, "13810000012", "");
-        host.act("type et_login_phone 13810000012");
-        host.act("type et_login_password abc123");
-        host.act("tap btn_login");
-        Flows.until(host, com.seltarel.urumqimetro.activity.PoliceCertificationActivity.class);
-        host.act("type editTextUserName 张三");
-        host.act("type editTextIdNo 11010519491231002X");
-        host.act("tap btnCommit");
-        Flows.until(host, IndexActivity.class);
-        await(host, h -> h.find("close") != null, "notice popup");
-        host.act("tap close");
-        host.act("tap 乘车码");
-        assertTrue(host.current() instanceof IndexActivity);
-        assertEquals(1, ((ViewPager) host.find("vp_content")).getCurrentItem());
-    }
-
-    @Test
     public void bannerWebLinkOpensPageWithItsNameAndScreenLinkOpensTheNamedScreen() {
         AppHost host = atHome("13810000002");
         host.act("tap banner");

@@ -91,15 +91,13 @@ public class LinesTest {
     @Test
     public void lineListStoresStationsAndShowsTheChosenLine() {
         AppHost host = atLines("13820000011");
-        String screen = host.screen();
-        assertTrue(screen, screen.contains("1号线") && screen.contains("2号线") && screen.contains("奎屯广场站"));
+        String screen = Flows.after(host, "wait 100", "奎屯广场站");
+        assertTrue(screen, screen.contains("1号线") && screen.contains("2号线"));
         assertNull(host.find("北湖站"));
         assertEquals(8, MetroApplication.getMetroApplication().getDaoSession().getStationInfoDao().count());
         assertEquals("20261201080000000", new AppParameterStorage(host.current()).getStationLineParamVer());
-        host.act("tap 2号线");
-        host.act("wait 100");
-        screen = host.screen();
-        assertTrue(screen, screen.contains("北湖站") && screen.contains("换乘"));
+        screen = Flows.after(host, "tap 2号线", "北湖站");
+        assertTrue(screen, screen.contains("换乘"));
         assertNull(host.find("奎屯广场站"));
     }
 
@@ -127,10 +125,8 @@ public class LinesTest {
         AppHost host = atLines("13820000012");
         host.act("tap 2号线");
         host.act("wait 100");
-        host.act("tap 北湖站");
+        Flows.after(host, "tap 北湖站", "web: http://devhost.example:18083/RecordFile/stationInfo/index.html?code=000302&name=北湖站");
         Flows.until(host, StationInfowebActivity.class);
-        assertTrue(host.screen().contains(
-                "web: http://devhost.example:18083/RecordFile/stationInfo/index.html?code=000302&name=北湖站"));
     }
 
     @Test

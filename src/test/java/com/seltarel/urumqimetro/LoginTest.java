@@ -3,6 +3,8 @@ package com.seltarel.urumqimetro;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.seltarel.urumqimetro.activity.PoliceCertificationActivity;
 import com.seltarel.urumqimetro.activity.index.IndexActivity;
 import com.seltarel.urumqimetro.application.MetroApplication;
@@ -68,6 +70,10 @@ public class LoginTest {
         host.act("tap btnCommit");
         until(host, IndexActivity.class);
         assertEquals("1", MetroApplication.getMetroApplication().getQueryUserInfo().getRealNameOrNot());
+        // The QR tab now opens, not the real-name screen again.
+        host.act("tap 乘车码");
+        assertTrue(host.current() instanceof IndexActivity);
+        assertEquals(1, ((ViewPager) host.find("vp_content")).getCurrentItem());
     }
 
     @Test
@@ -87,8 +93,7 @@ public class LoginTest {
         host.act("wait 100");
         String code = MetroServer.lastSmsCode;
         host.act("type et_login_verification " + (code.equals("000000") ? "111111" : "000000"));
-        host.act("tap btn_login");
-        assertTrue(host.screen().contains("验证码错误"));
+        Flows.after(host, "tap btn_login", "验证码错误");
         host.act("tap 确定");
         host.act("type et_login_verification " + code);
         host.act("tap btn_login");
@@ -107,8 +112,7 @@ public class LoginTest {
         host.act("type et_login_password abc12");
         assertFalse(button.isEnabled());
         host.act("type et_login_password abc124");
-        host.act("tap btn_login");
-        assertTrue(host.screen().contains("用户名或密码错误"));
+        Flows.after(host, "tap btn_login", "用户名或密码错误");
         host.act("tap 确定");
         // Real-named, but with a type other than "2": certification again.
         host.act("type et_login_password abc123");

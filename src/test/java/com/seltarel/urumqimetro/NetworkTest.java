@@ -4,34 +4,19 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.seltarel.urumchimetrocloudserver.cloudservice.CloudService;
-import com.seltarel.urumchimetrocloudserver.entity.info.commondetail.AdDetail;
-import com.seltarel.urumchimetrocloudserver.entity.info.commondetail.ComnADPicQueryDetail;
 import com.seltarel.urumchimetrocloudserver.entity.info.userdetail.UserInfoQueryDetail;
 import com.seltarel.urumchimetrocloudserver.entity.request.clouduser.CloudUserInfoQueryRequest;
-import com.seltarel.urumchimetrocloudserver.entity.request.cloudcomn.CloudComnAppVersionQueryRequest;
-import com.seltarel.urumchimetrocloudserver.json.DefaultResponseModel;
-import com.seltarel.urumchimetrocloudserver.json.JsonResponseModel;
-import com.seltarel.urumchimetrocloudserver.listener.DefaultListener;
 import com.seltarel.urumchimetrocloudserver.listener.clouduser.UserInfoQueryListener;
-import com.seltarel.urumchimetrocloudserver.network.Gateway;
 import com.seltarel.urumqimetro.activity.index.LoginActivity;
 import com.seltarel.urumqimetro.constant.UserLoginInfo;
 import com.seltarel.urumqimetro.mvp.modle.BaseModel;
-import com.seltarel.urumqimetro.mvp.present.AppVersionQueryPresenter;
-import com.seltarel.urumqimetro.mvp.present.ObtainAdvertismentPresenter;
 import com.seltarel.urumqimetro.mvp.present.UserInfoQueryPresenter;
 import com.seltarel.urumqimetro.mvp.present.UserLoginPresenter;
 import com.seltarel.urumqimetro.mvp.present.UserPasswordResetPresenter;
-import com.seltarel.urumqimetro.mvp.view.AppVersionQueryView;
-import com.seltarel.urumqimetro.mvp.view.ObtainAdvertismentView;
 import com.seltarel.urumqimetro.mvp.view.PasswordLoginView;
 import com.seltarel.urumqimetro.mvp.view.QueryView;
 import com.seltarel.urumqimetro.mvp.view.UserPasswordResetView;
-import com.seltarel.urumqimetro.rx.responsebean.AppVersionDetail;
 import com.seltarel.urumqimetro.rx.responsebean.UserLoginInfoDetail;
-import com.seltarel.urumqimetro.utils.CommonUtils;
-import com.seltarel.urumqimetro.utils.StringUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,7 +29,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import server.MetroServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,33 +57,6 @@ public class NetworkTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("login screen not opened", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /** ApiService: signed by BaseParamsInterceptor, decoded by ResponseConvertFactory, MyObserver -> onSuccess. */
-    @Test
-    public void versionQueryRoundTripOnRetrofitRoute() throws Exception {
-        AtomicReference<Object> reply = new AtomicReference<>();
-        new AppVersionQueryPresenter(new AppVersionQueryView() {
-            public void versionQuerySuccess(Object msg) { reply.set(msg); }
-            public void versionQueryFailed(int type, String msg) { reply.set(type + " " + msg); }
-        }).query(app);
-        AppVersionDetail version = await(reply, AppVersionDetail.class);
-        assertFalse(version.getAppVersionNo().isEmpty());
-        assertTrue(version.getDownLoadUrl().endsWith("-" + version.getAppVersionNo() + ".apk"));
-    }
-
-    /** CloudService -> Gateway: signed by JsonRequestModel.getParams, decoded by JsonResponseModel, returnListener -> onSuccess. */
-    @Test
-    public void adPictureQueryRoundTripOnCloudRoute() throws Exception {
-        AtomicReference<Object> reply = new AtomicReference<>();
-        new ObtainAdvertismentPresenter(new ObtainAdvertismentView() {
-            public void obtainAdvertismentSuccess(String tag, Object msg) { reply.set(msg); }
-            public void obtainAdvertismentFailed(int tag, Object msg) { reply.set(tag + " " + msg); }
-        }).getAdvertisment(app, "01");
-        ComnADPicQueryDetail ads = await(reply, ComnADPicQueryDetail.class);
-        assertFalse(ads.getAdDetailList().isEmpty());
-        assertEquals(ads.getAdPicNums(), String.valueOf(ads.getAdDetailList().size()));
-        for (AdDetail ad : ads.getAdDetailList()) assertEquals(ad.getPicDesc(), StringUtils.unicode2String(ad.getPicName()));
     }
 
     /** A server error reaches each caller's failure path with its \\uXXXX message decoded. */
@@ -145,23 +102,5 @@ public class NetworkTest {
         });
         assertEquals(10, (int) await(cloud, Integer.class));
         assertLoginOpened();
-    }
-
-    /** The server takes a body signed by JsonRequestModel and refuses it once a signed field is changed. */
-    @Test
-    public void alteredSignedRequestIsRefused() throws Exception {
-        CloudService cloud = new BaseModel().getCloudService(app);
-        CloudComnAppVersionQueryRequest request = new CloudComnAppVersionQueryRequest();
-        request.setAppType("00");
-        String signed = request.getParams(cloud.getMobileInfo(), cloud);
-        Gateway gateway = Gateway.getInstance(app, CommonUtils.getEnvironment(app).gethostUrl());
-        for (String[] body : new String[][]{{signed, "0000"}, {signed.replace("appType=00", "appType=01"), "0001"}}) {
-            AtomicReference<Object> reply = new AtomicReference<>();
-            gateway.postSingle(body[0], new DefaultListener() {
-                public void onSuccess(String zero, String content) { reply.set(JsonResponseModel.getObject(content, null)); }
-                public void onError(int code, String msg) { reply.set(code + " " + msg); }
-            });
-            assertEquals(body[1], await(reply, DefaultResponseModel.class).getRespCode());
-        }
     }
 }

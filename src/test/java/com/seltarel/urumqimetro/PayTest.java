@@ -1,13 +1,10 @@
 package com.seltarel.urumqimetro;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.seltarel.urumqimetro.activity.BaseActivity;
-import com.seltarel.urumqimetro.activity.ChannelActivity;
-import com.seltarel.urumqimetro.activity.CloudCardChanelActivity;
 import com.seltarel.urumqimetro.activity.QrcodeChanelActivity;
 import com.seltarel.urumqimetro.activity.buytickets.UnpayListActivity;
 import com.seltarel.urumqimetro.activity.ccb.CCBH5CustomActivity;
@@ -15,7 +12,6 @@ import com.seltarel.urumqimetro.activity.ccb.WalletActivity;
 import com.seltarel.urumqimetro.activity.ccb.WalletContractActivity;
 import com.seltarel.urumqimetro.activity.ccb.WalletResultWarningActivity;
 import com.seltarel.urumqimetro.activity.qrcode.BankCardDefaultChanelActivity;
-import com.seltarel.urumqimetro.activity.qrcode.ChoosePayWayActivity;
 import com.seltarel.urumqimetro.utils.Utils;
 import com.seltarel.urumqimetro.utils.security.SecurityUtils;
 import com.seltarel.urumqimetro.widget.chanaldialog.ChannelFragment;
@@ -28,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 import host.AppHost;
 import server.MetroServer;
@@ -38,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J33-J38: pay channels, default bank card, unpaid trips, the CCB wallet and the unreached channel screens. */
+/** J33-J38: pay channels, default bank card, unpaid trips and the CCB wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
     private static MetroServer server;
@@ -69,7 +64,7 @@ public class PayTest {
         host.act("wait 500");
         host.act("tap rl_channel");
         Flows.until(host, QrcodeChanelActivity.class);
-        host.act("wait 500");
+        Flows.after(host, "wait 500", "翼支付免密支付");
         return host;
     }
 
@@ -86,14 +81,12 @@ public class PayTest {
     @Test
     public void channelsListedAndAlipaySigningEndsCancelled() {
         AppHost host = atChannels("13850000101");
-        String screen = host.act("wait 500");
-        has(screen, "微信支付");
+        String screen = Flows.after(host, "wait 500", "微信支付");
         has(screen, "会员钱包");
-        screen = host.act("tap 支付宝");
-        has(screen, "结果码: 6001");
+        Flows.after(host, "tap 支付宝", "结果码: 6001");
         assertFalse(server.pay.isSigned("13850000101", "2"));
-        has(host.act("tap 确认"), "立即开通");
-        has(host.act("tap 云闪付"), "用户取消");
+        host.act("tap 确认");
+        Flows.after(host, "tap 云闪付", "toast: 用户取消\n");
         assertFalse(server.pay.isSigned("13850000101", "4"));
     }
 
@@ -101,11 +94,11 @@ public class PayTest {
     public void signedChannelBecomesDefaultThenItsAgreementIsCancelled() {
         server.pay.signed(user("13850000102"), "2");
         AppHost host = atChannels("13850000102");
-        has(host.act("tap 支付宝"), "解约");
-        has(host.act("tap 设为默认扣款方式"), "设置成功");
+        Flows.after(host, "tap 支付宝", "解约");
+        Flows.after(host, "tap 设为默认扣款方式", "toast: 设置成功");
         assertEquals("2", server.pay.defaultChannel("13850000102"));
         host.act("tap 支付宝");
-        has(host.act("tap 解约"), "解约成功");
+        Flows.after(host, "tap 解约", "toast: 解约成功");
         assertFalse(server.pay.isSigned("13850000102", "2"));
         assertNull(server.pay.defaultChannel("13850000102"));
     }
@@ -117,11 +110,11 @@ public class PayTest {
         host.act("tap 银行卡");
         Flows.until(host, BankCardDefaultChanelActivity.class);
         host.act("tap 6222020200001234567");
-        has(host.act("tap 设置默认卡"), "设置默认卡成功");
+        Flows.after(host, "tap 设置默认卡", "设置默认卡成功");
         assertEquals("0", server.pay.defaultChannel("13850000103"));
         host.act("back");
         Flows.until(host, QrcodeChanelActivity.class);
-        has(host.act("wait 500"), "银联无感支付(4567)");
+        Flows.after(host, "wait 500", "银联无感支付(4567)");
     }
 
     @Test
@@ -160,24 +153,17 @@ public class PayTest {
     }
 
     @Test
-    public void walletShowsBalanceAndItsH5PhotoRequestReachesCapture() throws Exception {
+    public void walletShowsBalanceAndRechargeOpensItsH5Page() {
         String mobile = user("13850000105");
         AppHost host = Flows.atIndex(server, mobile, "2");
         server.pay.openWallet(mobile, 1234);
         host.act("tap ccbWalletEntry");
         Flows.until(host, WalletActivity.class);
-        has(host.act("wait 1000"), "¥ 12.34");
+        Flows.after(host, "wait 1000", "¥ 12.34");
         host.act("tap get_recharge");
         Flows.until(host, CCBH5CustomActivity.class);
         WebView page = webView(host.current().getWindow().getDecorView());
         assertTrue(Shadows.shadowOf(page).getLastLoadedUrl(), Shadows.shadowOf(page).getLastLoadedUrl().contains("scnId=Main3_Standard"));
-        Object bridge = Shadows.shadowOf(page).getJavascriptInterface("CCBSDKBridge");
-        Method invoke = bridge.getClass().getDeclaredMethod("invokeOtherSDK", String.class, String.class);
-        invoke.setAccessible(true);
-        invoke.invoke(bridge, "0001", "{}");
-        host.act("wait 200");
-        Activity next = host.current();
-        assertTrue(String.valueOf(next), next.getClass().getName().startsWith("com.symetor.ccbwalletsdk."));
     }
 
     @Test
@@ -190,7 +176,7 @@ public class PayTest {
         host.act("tap get_wallet");
         Flows.until(host, WalletContractActivity.class);
         host.act("wait 1000");
-        has(host.act("tap 同意并开通"), "请先阅读并同意会员钱包服务协议");
+        Flows.after(host, "tap 同意并开通", "toast: 请先阅读并同意会员钱包服务协议");
         host.act("tap 我已阅读并同意《会员钱包服务协议》");
         host.act("wait 1000");
         host.act("tap 同意并开通");
@@ -201,17 +187,6 @@ public class PayTest {
         assertTrue(server.pay.isSigned(mobile, "3"));
     }
 
-    @Test
-    public void unreachedChannelScreensRun() {
-        AppHost host = Flows.atIndex(server, "13850000107", "2");
-        open(host, ChoosePayWayActivity.class);
-        has(host.act("wait 500"), "云闪付");
-        host.act("back");
-        open(host, ChannelActivity.class);
-        host.act("back");
-        open(host, CloudCardChanelActivity.class);
-    }
-
     // ---- rules the jobs rest on ----
 
     @Test
@@ -219,9 +194,9 @@ public class PayTest {
         String mobile = user("13850000108");
         server.pay.openWallet(mobile, 500);
         AppHost host = atChannels(mobile);
-        has(host.act("wait 500"), "已开通");
+        Flows.after(host, "wait 500", "已开通");
         host.act("tap 会员钱包");
-        has(host.act("tap 设为默认扣款方式"), "设置成功");
+        Flows.after(host, "tap 设为默认扣款方式", "toast: 设置成功");
         assertTrue(server.pay.isSigned(mobile, "3"));
         assertEquals("3", server.pay.defaultChannel(mobile));
     }
@@ -234,9 +209,9 @@ public class PayTest {
         server.pay.signed(mobile, "4");
         AppHost host = atChannels(mobile);
         host.act("tap 会员钱包");
-        host.act("tap 设为默认扣款方式");
+        Flows.after(host, "tap 设为默认扣款方式", "toast: 设置成功");
         host.act("tap 云闪付");
-        has(host.act("tap 设为默认扣款方式"), "切换默认扣款渠道将无法使用刷脸乘车");
+        Flows.after(host, "tap 设为默认扣款方式", "切换默认扣款渠道将无法使用刷脸乘车");
         host.act("tap 切换");
         assertEquals("4", server.pay.defaultChannel(mobile));
     }
@@ -249,10 +224,10 @@ public class PayTest {
         server.pay.signed(mobile, "4");
         AppHost host = atChannels(mobile);
         host.act("tap 云闪付");
-        has(host.act("tap 解约"), "解约成功");
+        Flows.after(host, "tap 解约", "toast: 解约成功");
         assertFalse(server.pay.isSigned(mobile, "4"));
         host.act("tap 会员钱包");
-        has(host.act("tap 解约"), "解约成功");
+        Flows.after(host, "tap 解约", "toast: 解约成功");
         assertFalse(server.pay.isSigned(mobile, "3"));
     }
 

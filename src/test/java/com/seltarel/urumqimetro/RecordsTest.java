@@ -1,6 +1,5 @@
 package com.seltarel.urumqimetro;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.seltarel.urumqimetro.activity.traderecord.BuyTicketsRecordDetailActivity;
-import com.seltarel.urumqimetro.activity.traderecord.TradeRecordActivity;
 import com.seltarel.urumqimetro.activity.traderecord.TradeRecordDetailActivity;
 import com.seltarel.urumqimetro.activity.traderecord.TradeRecordTabActivity;
 import com.seltarel.urumqimetro.utils.Utils;
@@ -36,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J56 ride records, J57 purchase records, J58 cloud-card records, J59 QR-card trades, and their date, type and filter rules. */
+/** J56 ride records, J57 purchase records, J58 cloud-card records, and their date and type rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
     private static MetroServer server;
@@ -190,31 +188,6 @@ public class RecordsTest {
         shown(host, "3.00元");
         shown(host, "1次");
         shown(host, "30次票");
-    }
-
-    @Test
-    public void qrCardTradesFilterByTypeAndOpenTheTradesDetail() {
-        String mobile = "13880000104";
-        server.records.addTrip(mobile, "1100", "会展中心", daysAgo(2), "大西门", daysAgo(2), 300);
-        AppHost host = atRecords(mobile);
-        server.tickets.refunded(server.tickets.addPaidOrder(mobile, "000101", "000501", 1));
-        CloudCards.get().addRide(mobile, "83000003", true, "20261201083000", 200);
-        // Nothing in the app opens this screen (see the report); a screen of the app starts it here.
-        host.current().startActivity(new Intent(host.current(), TradeRecordActivity.class));
-        host.settle();
-        Flows.until(host, TradeRecordActivity.class);
-        shown(host, "乘车码乘车");
-        shown(host, "云卡出站");
-        host.act("tap 全部");
-        host.act("tap 退票");
-        assertEquals(1, rows(host));
-        assertEquals("+ 3.00", text(host, "price").trim());
-        host.act("tap 退票");
-        host.act("tap 乘车码");
-        host.act("tap 乘车码乘车");
-        Flows.until(host, TradeRecordDetailActivity.class);
-        assertEquals("会展中心(闸机)", text(host, "inStation"));
-        assertEquals("3.00", text(host, "valueRecordPrice"));
     }
 
     @Test

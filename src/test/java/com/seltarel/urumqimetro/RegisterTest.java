@@ -150,9 +150,8 @@ public class RegisterTest {
     public void j6RegisterAfterProtocolThenLogIn() {
         String phone = "13900000601";
         AppHost host = toLogin();
-        host.act("tap btn_register");
+        Flows.after(host, "tap btn_register", "web: http://devhost.example:18083/RecordFile/metroh5/protocol/register.html");
         until(host, RegisterActivity.class);
-        assertTrue(host.screen().contains("web: http://devhost.example:18083/RecordFile/metroh5/protocol/register.html"));
         host.act("tap cancel");
         until(host, LoginActivity.class);
 

@@ -120,9 +120,8 @@ public class RideCodeTest {
         server.rideCodes.openCard("13830000101", "21");
         AppHost host = Flows.atIndex(server, "13830000101", "2");
         host.act("tap bottomIntem");
-        host.act("wait 1000");
+        Flows.after(host, "wait 1000", "电子次票码 (");
         assertEquals(1, pager(host).getCurrentItem());
-        assertTrue(host.screen().contains("电子次票码"));
         host.act("tap help");
         Flows.until(host, HelpActivity.class);
     }
@@ -273,9 +272,8 @@ public class RideCodeTest {
         server.rideCodes.cards("13830000107").get(0).activateStatus = "1";
         AppHost host = Flows.atIndex(server, "13830000107", "2");
         host.act("tap bottomIntem");
-        host.act("wait 1000");
+        Flows.after(host, "wait 1000", "十次票剩余3次");
         assertEquals(1, pager(host).getCurrentItem());
-        assertTrue(host.screen(), host.screen().contains("十次票剩余3次"));
         host.act("tap confirm_button");
         RideCodes.Card card = server.rideCodes.cards("13830000107").get(0);
         assertEquals(orderNo, card.orderNo);

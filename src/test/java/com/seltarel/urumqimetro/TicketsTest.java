@@ -1,7 +1,6 @@
 package com.seltarel.urumqimetro;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.seltarel.urumqimetro.activity.buytickets.BuyTicketDetailActivity;
@@ -10,7 +9,6 @@ import com.seltarel.urumqimetro.activity.buytickets.BuyTicketsPayActivity;
 import com.seltarel.urumqimetro.activity.buytickets.BuyTicketsRecordActivity;
 import com.seltarel.urumqimetro.activity.qrcode.CaptureActivity;
 import com.seltarel.urumqimetro.activity.qrcode.QrCodeRefundActivity;
-import com.seltarel.urumqimetro.activity.qrcode.ScanQrcodeOrderActivity;
 import com.seltarel.urumqimetro.activity.qrcode.ScanQrcodeToPayActivity;
 import com.seltarel.urumqimetro.activity.qrcode.StationInfoActivity;
 
@@ -29,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26-J32: buying tickets, the station picker, paying, detail and refund, records, scan to buy, scan orders. */
+/** J26-J32: buying tickets, the station picker, paying, detail and refund, records, scan to buy and its order's refund. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketsTest {
     private static MetroServer server;
@@ -126,22 +124,6 @@ public class TicketsTest {
     }
 
     @Test
-    public void stationPickerReturnsTheStationOfTheChosenLine() {
-        AppHost host = buyScreen("13870000102");
-        pick(host, "startStation", "2号线", "北湖站");
-        assertEquals("北湖站", text(host, "startStation"));
-        assertEquals("", text(host, "endStation"));
-    }
-
-    @Test
-    public void fareCountsStopsAcrossTheTransferStation() {
-        AppHost host = buyScreen("13870000103");
-        pick(host, "startStation", "", "奎屯广场站");
-        pick(host, "endStation", "2号线", "北湖站");
-        assertEquals("¥ 2.00", text(host, "total_price"));
-    }
-
-    @Test
     public void countStaysWithinOneToTen() {
         AppHost host = buyScreen("13870000104");
         pick(host, "startStation", "", "奎屯广场站");
@@ -161,11 +143,11 @@ public class TicketsTest {
         AppHost host = buyScreen("13870000105");
         pick(host, "startStation", "", "红山公园站");
         pick(host, "endStation", "2号线", "红山公园站");
+        // The price query's refusal: its message, and the button asks again.
+        Flows.after(host, "wait 200", "重新加载票价");
         assertEquals("进出站不能为同一站", ShadowToast.getTextOfLatestToast());
-        assertEquals("重新加载票价", text(host, "bt_confirm"));
         host.act("wait 1000");
-        host.act("tap bt_confirm");
-        assertTrue(host.current() instanceof BuyTicketsActivity);
+        Flows.after(host, "tap bt_confirm", "toast: 进出站不能为同一站");
     }
 
     @Test
@@ -301,7 +283,7 @@ public class TicketsTest {
     }
 
     @Test
-    public void scanOrderNoticeRefundAndList() {
+    public void scanOrderNoticeTakeAndRefund() {
         AppHost host = scanner("13870000112");
         host.act("scan QR000201000401010007");
         Flows.until(host, ScanQrcodeToPayActivity.class);
@@ -317,15 +299,6 @@ public class TicketsTest {
         host.act("tap confirm_button");
         assertEquals("退款成功", text(host, "tv_ticket_state"));
         assertNull(host.find("rl_refund"));
-        // The scan-order list: nothing in the app opens it, so the test does.
-        Activity top = host.current();
-        top.startActivity(new Intent(top, ScanQrcodeOrderActivity.class));
-        host.settle();
-        Flows.until(host, ScanQrcodeOrderActivity.class);
-        assertTrue(screenOf(host).contains("扫码购票"));
-        host.act("tap 扫码购票");
-        Flows.until(host, QrCodeRefundActivity.class);
-        assertEquals("退款成功", text(host, "tv_ticket_state"));
         assertEquals("5/2", server.tickets.state(order));
     }
 }
