@@ -30,7 +30,7 @@ public class ConsentTest {
     public void agreeUnlocksAfterElevenSecondsThenStoresConsent() {
         AppHost host = new AppHost(false).start();
         assertTrue(host.current() instanceof WelcomeAcitivity);
-        assertTrue(host.screen().contains("web: http://devhost.example:18083/RecordFile/metroh5/protocol/privacy.html"));
+        Flows.shows(host, "web: http://devhost.example:18083/RecordFile/metroh5/protocol/privacy.html");
         View confirm = host.find("confirm");
         host.act("wait 10000");
         assertFalse(confirm.isClickable());

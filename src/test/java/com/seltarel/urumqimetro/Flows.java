@@ -33,6 +33,17 @@ final class Flows {
         return out;
     }
 
+    /** Waits up to 12 s of the host's clock until the screen now showing (not earlier output) holds the text. */
+    static void shows(AppHost host, String text) {
+        for (int i = 0; i < 60 && !shown(host).contains(text); i++) host.act("wait 200");
+        assertTrue(host.screen(), shown(host).contains(text));
+    }
+
+    private static String shown(AppHost host) {
+        String out = host.screen();
+        return out.substring(Math.max(0, out.lastIndexOf("== screen ")));
+    }
+
     /** A fresh install from the launcher to the login screen; the server knows mobile with password abc123. */
     static AppHost toLogin(MetroServer server, String mobile, String realNameType) {
         server.addUser(mobile, SecurityUtils.getMac("abc123"), realNameType);

@@ -11,6 +11,7 @@ import com.seltarel.urumqimetro.activity.ccb.CCBH5CustomActivity;
 import com.seltarel.urumqimetro.activity.ccb.WalletActivity;
 import com.seltarel.urumqimetro.activity.ccb.WalletContractActivity;
 import com.seltarel.urumqimetro.activity.ccb.WalletResultWarningActivity;
+import com.seltarel.urumqimetro.activity.ccb.WalletSettingActivity;
 import com.seltarel.urumqimetro.activity.qrcode.BankCardDefaultChanelActivity;
 import com.seltarel.urumqimetro.utils.Utils;
 import com.seltarel.urumqimetro.utils.security.SecurityUtils;
@@ -80,7 +81,7 @@ public class PayTest {
         AppHost host = Flows.atIndex(server, mobile, "2");
         host.act("tap bottomIntem");
         Flows.codeShown(host);
-        assertTrue(host.act("ride 000101 000501").contains(": unpaid"));
+        Flows.after(host, "ride 000101 000501", ": unpaid");
         assertEquals(1, server.pay.unpaidCount(mobile));
         return host;
     }
@@ -145,11 +146,11 @@ public class PayTest {
         host.act("wait 1000");
         host.act("tap button");
         Flows.until(host, UnpayListActivity.class);
-        has(host.act("wait 500"), "3.00元");
+        Flows.shows(host, "3.00元");
         host.act("tap 去支付");
         host.act("wait 500");
         assertTrue(((UnpayListActivity) host.current()).getSupportFragmentManager().findFragmentByTag("channel") instanceof ChannelFragment);
-        has(host.act("tap btn_toPay"), "支付处理中");
+        Flows.after(host, "tap btn_toPay", "支付处理中");
         host.act("tap confirm");
         assertEquals(1, server.pay.unpaidCount(mobile));
         server.pay.channelsPay = true;
@@ -200,6 +201,24 @@ public class PayTest {
         host.act("back");
         Flows.until(host, WalletResultWarningActivity.class);
         assertTrue(server.pay.isSigned(mobile, "3"));
+    }
+
+    @Test
+    public void walletSettingsCloseTheWallet() {
+        String mobile = user("13850000113");
+        server.pay.openWallet(mobile, 0);
+        AppHost host = Flows.atIndex(server, mobile, "2");
+        host.act("tap ccbWalletEntry");
+        Flows.until(host, WalletActivity.class);
+        host.act("wait 1000");
+        host.act("tap title_bar_right");
+        Flows.until(host, WalletSettingActivity.class);
+        host.act("wait 1000");
+        host.act("tap 注销钱包");
+        Flows.after(host, "tap 注销", "toast: 钱包已注销");
+        Flows.until(host, WalletActivity.class);
+        Flows.shows(host, "开通钱包");
+        assertFalse(server.pay.isSigned(mobile, "3"));
     }
 
     // ---- rules the jobs rest on ----
@@ -259,7 +278,7 @@ public class PayTest {
         host.act("tap 解约");
         assertFalse(server.pay.isSigned(mobile, "2"));
         open(host, UnpayListActivity.class);
-        has(host.act("tap 去支付"), "你还未签约扣款渠道");
+        Flows.after(host, "tap 去支付", "你还未签约扣款渠道");
         host.act("tap 去签约");
         Flows.until(host, QrcodeChanelActivity.class);
     }
@@ -270,7 +289,7 @@ public class PayTest {
         server.pay.openWallet(user(mobile), 0);
         AppHost host = afterUnpaidRide(mobile, "3");
         open(host, UnpayListActivity.class);
-        has(host.act("tap 去支付"), "请保持会员钱包余额充足");
+        Flows.after(host, "tap 去支付", "请保持会员钱包余额充足");
         assertNull(((UnpayListActivity) host.current()).getSupportFragmentManager().findFragmentByTag("channel"));
     }
 

@@ -241,7 +241,7 @@ public class RideCodeTest {
         server.rideCodes.openCard("13830000106", "01");
         AppHost host = atQrTab("13830000106", "0");
         Flows.codeShown(host);
-        assertTrue(host.act("ride 000101 000501").contains("fare 300 fen, channel 1: unpaid"));
+        Flows.after(host, "ride 000101 000501", "fare 300 fen, channel 1: unpaid");
         host.act("wait 4000");
         host.act("tap refreshBtn");
         host.act("wait 1000");
@@ -265,7 +265,7 @@ public class RideCodeTest {
         host.act("wait 1000");
         host.act("tap button");
         Flows.until(host, com.seltarel.urumqimetro.activity.ccb.WalletRepayActivity.class);
-        assertTrue(host.screen(), host.screen().contains("/RecordFile/metroh5/ccb/repay.html"));
+        Flows.shows(host, "/RecordFile/metroh5/ccb/repay.html");
         server.rideCodes.block("13830000106", "0048");
         host.act("back");
         Flows.until(host, IndexActivity.class);
@@ -329,7 +329,7 @@ public class RideCodeTest {
     @Test
     public void j24ThirdPartyPaymentsLeaveTheOrderUnpaid() {
         AppHost host = toTrade("13830000109", null);
-        assertTrue(host.screen(), host.screen().contains("¥30.00"));
+        Flows.shows(host, "¥30.00");
         host.act("tap btn_deposit_comfirm");
         assertFalse(server.rideCodes.cards("13830000109").get(0).paid);
         host.act("tap rl_ali_pay");
@@ -351,9 +351,9 @@ public class RideCodeTest {
     @Test
     public void j24BankCardChecksThePayPasswordOnTheServerAndTheBankLeavesItUnpaid() {
         AppHost host = toTrade("13830000110", "6222020000001234");
-        assertTrue(host.screen(), host.screen().contains("(1234)"));
+        Flows.shows(host, "(1234)");
         payByCard(host, "135791");
-        assertTrue(host.screen(), host.screen().contains("支付密码错误"));
+        Flows.shows(host, "支付密码错误");
         host.act("tap confirm_button");
         Flows.until(host, IndexActivity.class);
         host.act("tap 可购买");
@@ -361,7 +361,7 @@ public class RideCodeTest {
         host.act("tap btn_read");
         Flows.until(host, ElecTimeTicketTradeActivity.class);
         payByCard(host, "135790");
-        assertTrue(host.screen(), host.screen().contains("银行卡扣款失败"));
+        Flows.shows(host, "银行卡扣款失败");
         assertTrue(server.rideCodes.cards("13830000110").isEmpty());
         host.act("tap confirm_button");
         Flows.until(host, IndexActivity.class);
