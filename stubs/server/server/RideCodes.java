@@ -70,7 +70,7 @@ public class RideCodes {
             new Product("21", "十次票", "02", 3000, 30, 10),
             new Product("22", "三十次票", "02", 8000, 60, 30)));
     final Map<String, List<Card>> cards = new ConcurrentHashMap<>();
-    /** A user whose trips the operator holds unsettled (error code of the ride-code refresh, e.g. "2222"). */
+    /** A user whose ride code the operator holds (error code of the ride-code refresh, e.g. "0036"). */
     final Map<String, String> blocked = new ConcurrentHashMap<>();
     /** The bank side of card payments: it debits only when a test says so. */
     public boolean bankPays = false;
@@ -321,7 +321,7 @@ public class RideCodes {
         server.pay.addCard(mobile, bankCardNo, Mine.card(bankCardNo).bankName);
     }
 
-    /** Holds the user's ride code with an error code ("2222" unpaid trips, "1111" no channel, ...); null clears. */
+    /** Holds the user's ride code with an error code the operator sets (e.g. "0036" fare advanced); null clears. */
     public void block(String mobile, String code) {
         String userId = server.accounts.byMobile.get(mobile).userId;
         if (code == null) blocked.remove(userId); else blocked.put(userId, code);

@@ -239,7 +239,15 @@ public class RideCodeTest {
     public void j22ARideThroughTheGatesLeavesAnUnpaidTripAndTheWarningRoutesByErrorCode() {
         server.addUser("13830000106", "", "2");
         server.rideCodes.openCard("13830000106", "01");
-        AppHost host = atQrTab("13830000106", "0");
+        AppHost host = atQrTab("13830000106", "1");
+        Flows.shows(host, "前往设置");
+        host.act("tap button");
+        Flows.until(host, QrcodeChanelActivity.class);
+        defaultChannel("13830000106");
+        host.act("back");
+        Flows.until(host, IndexActivity.class);
+        host.act("wait 4000");
+        host.act("tap refreshBtn");
         Flows.codeShown(host);
         Flows.after(host, "ride 000101 000501", "fare 300 fen, channel 1: unpaid");
         host.act("wait 4000");
@@ -248,15 +256,6 @@ public class RideCodeTest {
         assertEquals("前往支付", ((android.widget.TextView) host.find("button")).getText().toString());
         host.act("tap button");
         Flows.until(host, UnpayListActivity.class);
-        server.rideCodes.block("13830000106", "1111");
-        host.act("back");
-        Flows.until(host, IndexActivity.class);
-        host.act("wait 4000");
-        host.act("tap refreshBtn");
-        host.act("wait 1000");
-        assertEquals("前往设置", ((android.widget.TextView) host.find("button")).getText().toString());
-        host.act("tap button");
-        Flows.until(host, QrcodeChanelActivity.class);
         server.rideCodes.block("13830000106", "0036");
         host.act("back");
         Flows.until(host, IndexActivity.class);
