@@ -164,7 +164,8 @@ public class AppHost {
         }
     }
 
-    private static byte[] shownCode(View view) throws com.google.zxing.ReaderException {
+    /** The bytes of the QR code a view shows, as a camera decodes them. */
+    public static byte[] shownCode(View view) throws com.google.zxing.ReaderException {
         Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) view).getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());

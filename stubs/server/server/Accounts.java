@@ -26,6 +26,16 @@ class Accounts {
         /** The pay password as the app sends it (a digest), null until set; the bound cards (Mine). */
         String payPassword;
         final List<Mine.Card> cards = new ArrayList<>();
+
+        /** Why a charge to a bound card is refused before the bank (pay password, card), or null. */
+        MetroServer.Reply cardRefusal(String payPwd, String bankCardNo) {
+            if (payPassword == null) return MetroServer.fail("0042", "未设置支付密码");
+            if (!payPassword.equals(payPwd)) return MetroServer.fail("0043", "支付密码错误");
+            synchronized (cards) {
+                if (cards.stream().noneMatch(bound -> bound.bankCardNo.equals(bankCardNo))) return MetroServer.fail("0044", "银行卡未绑定");
+            }
+            return null;
+        }
     }
 
     final Map<String, User> byMobile = new ConcurrentHashMap<>();

@@ -186,11 +186,8 @@ public class CloudCards {
 
     /** A charge to one of the user's cards with the pay password; the bank declines unless paymentsAccepted. */
     private MetroServer.Reply charge(Accounts.User user, String bankCardNo, String payPassword) {
-        if (user.payPassword == null) return MetroServer.fail("0044", "请先设置支付密码");
-        if (!user.payPassword.equals(payPassword)) return MetroServer.fail("0045", "支付密码错误");
-        synchronized (user.cards) {
-            if (user.cards.stream().noneMatch(c -> c.bankCardNo.equals(bankCardNo))) return MetroServer.fail("0046", "银行卡未绑定");
-        }
+        MetroServer.Reply refusal = user.cardRefusal(payPassword, bankCardNo);
+        if (refusal != null) return refusal;
         if (!paymentsAccepted) return MetroServer.fail("0047", "银行扣款未成功，订单未支付");
         return null;
     }

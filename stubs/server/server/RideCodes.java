@@ -161,9 +161,8 @@ public class RideCodes {
             }
             paid(card);
         } else if ("0".equals(card.payType)) {
-            if (user.payPassword == null) return MetroServer.fail("0042", "未设置支付密码");
-            if (!user.payPassword.equals(form.get("payPwd"))) return MetroServer.fail("0043", "支付密码错误");
-            if (user.cards.stream().noneMatch(bound -> bound.bankCardNo.equals(form.get("payAccount")))) return MetroServer.fail("0044", "银行卡未绑定");
+            MetroServer.Reply refusal = user.cardRefusal(form.get("payPwd"), form.get("payAccount"));
+            if (refusal != null) return refusal;
             if (!bankPays) return MetroServer.fail("0045", "银行卡扣款失败，请更换支付方式");
             paid(card);
         } else {

@@ -246,9 +246,8 @@ public class Tickets {
         switch (payType) {
             case "0":
                 // The server debits the bound card with the pay password; the bank is billing.
-                if (user.payPassword == null) return MetroServer.fail("0045", "未设置支付密码");
-                if (!user.payPassword.equals(form.get("payPwd"))) return MetroServer.fail("0047", "支付密码错误");
-                if (user.cards.stream().noneMatch(bound -> bound.bankCardNo.equals(form.get("payAccount")))) return MetroServer.fail("0048", "银行卡未绑定");
+                MetroServer.Reply refusal = user.cardRefusal(form.get("payPwd"), form.get("payAccount"));
+                if (refusal != null) return refusal;
                 if (!bankPays) return MetroServer.fail("0046", "银行卡扣款未成功，订单未支付");
                 paid(order, System.currentTimeMillis());
                 break;

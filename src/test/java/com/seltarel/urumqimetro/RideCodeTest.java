@@ -7,11 +7,6 @@ import android.widget.ImageView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.seltarel.urumqimetro.activity.PoliceCertificationActivity;
 import com.seltarel.urumqimetro.activity.QrcodeChanelActivity;
 import com.seltarel.urumqimetro.activity.buytickets.UnpayListActivity;
@@ -38,7 +33,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.Map;
 
 import host.AppHost;
 import server.MetroServer;
@@ -72,15 +66,6 @@ public class RideCodeTest {
     private static void defaultChannel(String mobile) {
         server.pay.signed(mobile, "1");
         server.pay.madeDefault(mobile, "1");
-    }
-
-    private static byte[] qrBytes(View view) throws Exception {
-        Bitmap bitmap = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
-        String text = new QRCodeReader().decode(image, Map.of(DecodeHintType.CHARACTER_SET, "ISO-8859-1", DecodeHintType.PURE_BARCODE, true)).getText();
-        return text.getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** The code: the server's code, the time (4 bytes), 0x15 and r||s verifying with the key the app sent. */
@@ -165,7 +150,7 @@ public class RideCodeTest {
         host.act("tap bottomIntem");
         host.act("wait 1000");
         RideCodes.Card shown = server.rideCodes.cards("13830000115").get(1);
-        assertSignedCode(qrBytes(host.find("code_image")), shown);
+        assertSignedCode(AppHost.shownCode(host.find("code_image")), shown);
         assertEquals("电子次票码 ( 27/30次)", ((android.widget.TextView) host.find("used_times")).getText().toString());
     }
 
@@ -177,10 +162,10 @@ public class RideCodeTest {
         View code = host.find("code_image");
         RideCodes.Card card = server.rideCodes.cards("13830000102").get(0);
         Bitmap first = ((BitmapDrawable) ((ImageView) code).getDrawable()).getBitmap();
-        assertSignedCode(qrBytes(code), card);
+        assertSignedCode(AppHost.shownCode(code), card);
         host.act("wait " + (RideCodes.REFRESH_SECONDS * 1000 + 500));
         assertNotSame(first, ((BitmapDrawable) ((ImageView) code).getDrawable()).getBitmap());
-        assertSignedCode(qrBytes(code), card);
+        assertSignedCode(AppHost.shownCode(code), card);
     }
 
     @Test
@@ -205,7 +190,7 @@ public class RideCodeTest {
         host.act("tap refreshBtn");
         assertEquals("您有未支付的行程", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, host.find("relative_image").getVisibility());
-        assertArrayEquals(stored, Arrays.copyOf(qrBytes(host.find("code_image")), stored.length));
+        assertArrayEquals(stored, Arrays.copyOf(AppHost.shownCode(host.find("code_image")), stored.length));
     }
 
     @Test
@@ -232,7 +217,7 @@ public class RideCodeTest {
         host.act("tap confirm");
         RideCodes.Card card = server.rideCodes.cards("13830000105").get(0);
         assertTrue(card.paid);
-        assertSignedCode(qrBytes(host.find("code_image")), card);
+        assertSignedCode(AppHost.shownCode(host.find("code_image")), card);
     }
 
     @Test
@@ -296,7 +281,7 @@ public class RideCodeTest {
         host.act("tap confirm_button");
         RideCodes.Card card = server.rideCodes.cards("13830000107").get(0);
         assertEquals(orderNo, card.orderNo);
-        assertSignedCode(qrBytes(host.find("code_image")), card);
+        assertSignedCode(AppHost.shownCode(host.find("code_image")), card);
     }
 
     @Test
@@ -391,7 +376,7 @@ public class RideCodeTest {
         host.act("wait 1000");
         String screen = host.screen();
         assertTrue(screen, screen.contains("奎屯广场站") && screen.contains("会展中心站") && screen.contains("2张") && screen.contains("6.0元"));
-        String text = new String(qrBytes(host.find("iv_qrcode_for_getticket")), StandardCharsets.ISO_8859_1);
+        String text = new String(AppHost.shownCode(host.find("iv_qrcode_for_getticket")), StandardCharsets.ISO_8859_1);
         assertTrue(text, text.startsWith("QT" + orderNo));
     }
 
