@@ -110,9 +110,12 @@ public class InfosecCert {
             }
             if (file.createNewFile()) {
                 FileOutputStream pos = new FileOutputStream(file);
-                pos.write(pfxbu);
-                pos.flush();
-                pos.close();
+                try {
+                    pos.write(pfxbu);
+                    pos.flush();
+                } finally {
+                    pos.close();
+                }
                 return true;
             } else {
                 return false;
@@ -289,6 +292,7 @@ public class InfosecCert {
         CertificateFactory factory;
         try {
             String[] certContents = getCertNative(alias, 1);
+            if(certContents == null) return null;
             List<X509Certificate> certs = new ArrayList<X509Certificate>(certContents.length);
             factory = CertificateFactory.getInstance("X.509");
             for(String contents : certContents) {
