@@ -10,6 +10,7 @@ import cn.com.brivotia.volley.toolbox.AllowAllHostnameVerifier;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -44,7 +45,7 @@ public class FileDownloadTask extends AsyncTask<String, Integer, File> {
         try {
             String url = strings[0];
             String fileName = url.substring(url.lastIndexOf("/") + 1);
-            String spareUrl = url.replace(fileName, URLEncoder.encode(fileName, "UTF-8"));
+            String spareUrl = url.substring(0, url.lastIndexOf("/") + 1) + URLEncoder.encode(fileName, "UTF-8").replace("+", "%20");
 
             URL targetUrl = new URL(spareUrl);
             HttpURLConnection urlConnection = (HttpURLConnection) targetUrl.openConnection();
@@ -67,21 +68,29 @@ public class FileDownloadTask extends AsyncTask<String, Integer, File> {
                 return null;
             }
 
-            BufferedInputStream bis = new BufferedInputStream(urlConnection.getInputStream());
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(targetFile));
+            BufferedInputStream bis = null;
+            BufferedOutputStream bos = null;
+            try {
+                bis = new BufferedInputStream(urlConnection.getInputStream());
+                bos = new BufferedOutputStream(new FileOutputStream(targetFile));
 
-            int len;
-            byte[] bytes = new byte[2048];
-            int sum = 0;
-            while ((len = bis.read(bytes)) != -1) {
-                bos.write(bytes, 0, len);
-                sum += len;
-                publishProgress(fileSize, sum);
+                int len;
+                byte[] bytes = new byte[2048];
+                int sum = 0;
+                while ((len = bis.read(bytes)) != -1) {
+                    bos.write(bytes, 0, len);
+                    sum += len;
+                    publishProgress(fileSize, sum);
+                }
+
+                bis.close();
+                bos.flush();
+                bos.close();
+            } finally {
+                closeQuietly(bis);
+                closeQuietly(bos);
+                urlConnection.disconnect();
             }
-
-            bis.close();
-            bos.flush();
-            bos.close();
 
             return targetFile;
 
@@ -97,6 +106,16 @@ public class FileDownloadTask extends AsyncTask<String, Integer, File> {
             e.printStackTrace();
         }
         return null;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override
