@@ -15,7 +15,6 @@ import cn.com.brivotia.volley.Response;
 import cn.com.brivotia.volley.ServerError;
 import cn.com.brivotia.volley.TimeoutError;
 import cn.com.brivotia.volley.VolleyError;
-import cn.com.brivotia.volley.toolbox.AllowAllHostnameVerifier;
 import cn.com.brivotia.volley.toolbox.HurlStack;
 import cn.com.brivotia.volley.toolbox.Volley;
 
@@ -78,7 +77,7 @@ public class HttpRequestManager {
             try {
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 if (urlConnection instanceof HttpsURLConnection) {
-                    ((HttpsURLConnection) urlConnection).setHostnameVerifier(new AllowAllHostnameVerifier());
+                    ((HttpsURLConnection) urlConnection).setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
                     ((HttpsURLConnection) urlConnection).setSSLSocketFactory(createSslSocketFactory());
                 }
                 urlConnection.setConnectTimeout(5000);
