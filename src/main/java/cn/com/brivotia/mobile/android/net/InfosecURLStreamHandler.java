@@ -1,7 +1,5 @@
 package cn.com.brivotia.mobile.android.net;
 
-import cn.com.brivotia.volley.toolbox.AllowAllHostnameVerifier;
-
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -31,8 +29,12 @@ public class InfosecURLStreamHandler {
 
             CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
             FileInputStream certInputStream = new FileInputStream(certStr);
-            X509Certificate certificate = (X509Certificate) certificateFactory.generateCertificate(certInputStream);
-            certInputStream.close();
+            X509Certificate certificate;
+            try {
+                certificate = (X509Certificate) certificateFactory.generateCertificate(certInputStream);
+            } finally {
+                certInputStream.close();
+            }
             // 将证书存到密钥库
             // setCertificateEntry(String alias, Certificate cert) Assigns the given certificate to the given alias.
             keyStore.setCertificateEntry("CARoot", certificate);
@@ -54,7 +56,7 @@ public class InfosecURLStreamHandler {
     public HttpURLConnection openConnection(URL url, String httpsCertStr) throws IOException {
         HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
         if (urlConnection instanceof HttpsURLConnection) {
-            ((HttpsURLConnection) urlConnection).setHostnameVerifier(new AllowAllHostnameVerifier());
+            ((HttpsURLConnection) urlConnection).setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
             ((HttpsURLConnection) urlConnection).setSSLSocketFactory(getSSLSocketFactory(httpsCertStr));
         }
         return urlConnection;
