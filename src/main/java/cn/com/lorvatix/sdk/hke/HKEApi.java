@@ -63,7 +63,7 @@ public class HKEApi {
         Logger.setLevel(6);
         Checks.checkNotNull(context, "Parameter context must not be empty");
         Checks.checkArgument(!TextUtils.isEmpty(orgID), "Parameter orgID must not be empty");
-        Checks.checkArgument(!TextUtils.isEmpty(orgID), "Parameter appID must not be empty");
+        Checks.checkArgument(!TextUtils.isEmpty(appID), "Parameter appID must not be empty");
         if (instance == null) {
             // The application context is stored so the singleton never holds on to an Activity.
             instance = new HKEApi(context.getApplicationContext(), orgID, appID, hKEServiceType);
