@@ -27,7 +27,7 @@ public class LivenessFace {
     private static LivenessFace instance;
 
     private LivenessFace(){
-        // Holds three actions until a four-argument startFaceDetect call replaces them.
+        // Holds three actions until a startFaceDetect call replaces them.
         sequences = LivenessInstance.getInstance().getSequences(3);//默认三个动作
     }
 
@@ -162,8 +162,12 @@ public class LivenessFace {
             return;
         }
 
-        // This overload sends whatever sequences the constructor or the last four-argument call
-        // stored. actionNum is not read here.
+        // Only a listed package may choose actionNum; any other package gets three random actions.
+        if (checkSettingPermiss(activity)) {
+            sequences = LivenessInstance.getInstance().getSequences(actionNum);
+        }else {
+            sequences = LivenessInstance.getInstance().getSequences(3);
+        }
         Intent intent = new Intent(activity, MotionLivenessActivity.class);
         intent.putExtra("extra_difficulty", 3);
         intent.putExtra("extra_voice", voice);
