@@ -143,11 +143,12 @@ public class FaceWayImpl implements FaceWayInterface {
     }
 
     /**
-     * Only the context goes on to detection. The checks and the callbacks use mActivity and
-     * onCompareResultListener as stored by the five-argument overloads.
+     * Stores the context and listener for the checks and the callbacks, then runs the checks.
      */
     @Override
     public void startStorage(Context activity, int mode, boolean actionCheck, int[] data, int timeOut, OnWayResultListener listener) {
+        mActivity = activity;
+        onCompareResultListener = listener;
         checkParams(activity, mode, actionCheck, data, timeOut);
     }
 
@@ -367,6 +368,7 @@ public class FaceWayImpl implements FaceWayInterface {
                         }
                     }
                 } else {
+                    response.close();
                     if (onCompareResultListener != null) {
                         onCompareResultListener.onWayResult(ActivityUtils.getNetCode(code), response.message());
                     }
