@@ -25,12 +25,13 @@ public class AccountDao {
 
     public void saveRecord(TransactionRecord accountRecord) {
         dbManager.open();
+        Cursor c = null;
         try {
             ContentValues contentValues = new ContentValues();
             String tid = accountRecord.getTid();
             // count(0) always returns exactly one row, so moveToFirst is true whenever the query
             // succeeds.
-            Cursor c = dbManager.query("account", new String[]{"count(0)"}, "tid = ?", new String[]{tid}, null);
+            c = dbManager.query("account", new String[]{"count(0)"}, "tid = ?", new String[]{tid}, null);
             if (c.moveToFirst()) {
                 contentValues.put("key_index", accountRecord.getKey_index());
                 contentValues.put("key_tid", accountRecord.getKey_tid());
@@ -46,11 +47,13 @@ public class AccountDao {
                     dbManager.insert("account", null, contentValues);
                 }
             }
-            c.close();
         } catch (Exception e) {
             // Failures are only printed. The caller gets no result telling whether the row was
             // written.
             e.printStackTrace();
+        } finally {
+            if (c != null)
+                c.close();
         }
     }
 
