@@ -149,7 +149,7 @@ public class CloudService implements UserInterface, BankCardInterface,
     private Context mContext;
     /**
      * Only the class of this Activity is used, to relaunch it when the server answers with code
-     * 10; while it is null, code 10 replies reach no one.
+     * 10; while it is null, code 10 replies reach only the listener.
      */
     private Activity loginActivity;
     /**
@@ -272,7 +272,7 @@ public class CloudService implements UserInterface, BankCardInterface,
             // transport error handlers build, so callers can show either one the same way.
             String errorMsg = "[" + responseModel.getRespCode() + "]" + responseModel.getRespMsg();
             AppUtil.print("[" + methodName + "]" + errorMsg);
-            // Every non-zero code except 10 is passed to the listener as it stands.
+            // Every non-zero code is passed to the listener as it stands; code 10 also opens the login screen.
             if (respCode != 10) {
                 listener.onError(respCode, errorMsg);
             } else {
@@ -282,6 +282,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent);
                 }
+                listener.onError(respCode, errorMsg);
             }
         }
     }
@@ -355,7 +356,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, UserLoginResponse.class);
                         // On code 0 the UserLoginListener gets the login detail; on code 0 with no
                         // detail it gets null.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
