@@ -131,12 +131,12 @@ public class CloudBankBindApplyRequest extends CloudBaseRequest implements Seria
     @Override
     public String toString() {
         return "CloudBankBindApplyRequest{" +
-                ", bankCardNo='" + bankCardNo + '\'' +
+                ", bankCardNo='******'" +
                 ", userName='" + userName + '\'' +
                 ", certTypeNo='" + certTypeNo + '\'' +
-                ", userCertNo='" + userCertNo + '\'' +
+                ", userCertNo='******'" +
                 ", mobilePhone='" + mobilePhone + '\'' +
-                ", bankCardPassword='" + bankCardPassword + '\'' +
+                ", bankCardPassword='******'" +
                 ", bankNo='" + bankNo + '\'' +
                 ", bankCardType='" + bankCardType + '\'' +
                 '}';
