@@ -193,10 +193,10 @@ public class CloudBankBindConfirmRequest extends CloudBaseRequest implements Ser
                 ", userCertNo='" + userCertNo + '\'' +
                 ", bankCardNo='" + bankCardNo + '\'' +
                 ", mobilePhone='" + mobilePhone + '\'' +
-                ", bankCardPassword='" + bankCardPassword + '\'' +
-                ", verficationCode='" + verficationCode + '\'' +
+                ", bankCardPassword='***'" +
+                ", verficationCode='***'" +
                 ", expiryDate='" + expiryDate + '\'' +
-                ", cvv2='" + cvv2 + '\'' +
+                ", cvv2='***'" +
                 ", bankDefault='" + bankDefault + '\'' +
                 ", smskey='" + smskey + '\'' +
                 ", bankCardType='" + bankCardType + '\'' +
