@@ -115,7 +115,7 @@ public class CloudCreateDayCardOrderRequest extends CloudBaseRequest implements 
                 ", tradeAmount='" + tradeAmount + '\'' +
                 ", payType='" + payType + '\'' +
                 ", payAccount='" + payAccount + '\'' +
-                ", payPwd='" + payPwd + '\'' +
+                ", payPwd='" + (payPwd == null ? null : "******") + '\'' +
                 ", proinfo='" + proinfo + '\'' +
                 ", proinfoEscape='" + proinfoEscape + '\'' +
                 '}';
