@@ -4,7 +4,9 @@ import com.seltarel.urumchimetrocloudserver.constant.ApiNameConstant;
 import com.seltarel.urumchimetrocloudserver.entity.request.CloudBaseRequest;
 
 import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -63,9 +65,9 @@ public class CloudComnAppVersionDownloadRequest extends CloudBaseRequest impleme
                 // cast fails.
                 if (field.get(this) != null) {
                     if (builder.length() == 0) {
-                        builder.append(field.getName() + "=" + (String) field.get(this));
+                        builder.append(field.getName() + "=" + URLEncoder.encode((String) field.get(this), "UTF-8"));
                     } else {
-                        builder.append("&" + field.getName() + "=" + (String) field.get(this));
+                        builder.append("&" + field.getName() + "=" + URLEncoder.encode((String) field.get(this), "UTF-8"));
                     }
                 }
             }
@@ -73,6 +75,8 @@ public class CloudComnAppVersionDownloadRequest extends CloudBaseRequest impleme
             // On access failure, the fields appended so far are still returned.
             e.printStackTrace();
         } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         return builder;
