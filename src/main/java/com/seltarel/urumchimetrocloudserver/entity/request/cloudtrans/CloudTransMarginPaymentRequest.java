@@ -107,19 +107,23 @@ public class CloudTransMarginPaymentRequest extends CloudBaseRequest implements 
 
     @Override
     public String toString() {
-        // Prints the inherited userId, then every field of this class in declaration order. Null
-        // fields appear as null.
+        // Prints the inherited userId, then every field of this class in declaration order, with
+        // payPassword and bankCardNo masked. Null fields appear as null.
         return "CloudTransMarginPaymentRequest{" +
                 "userId='" + userId + '\'' +
-                ", payPassword='" + payPassword + '\'' +
+                ", payPassword='" + mask(payPassword) + '\'' +
                 ", cityCode='" + cityCode + '\'' +
                 ", cardCode='" + cardCode + '\'' +
-                ", bankCardNo='" + bankCardNo + '\'' +
+                ", bankCardNo='" + mask(bankCardNo) + '\'' +
                 ", bankCardType='" + bankCardType + '\'' +
                 ", imeiNo='" + imeiNo + '\'' +
                 ", manufacturer='" + manufacturer + '\'' +
                 ", mobileModel='" + mobileModel + '\'' +
                 ", remark='" + remark + '\'' +
                 '}';
+    }
+
+    private static String mask(String value) {
+        return value == null ? null : "****";
     }
 }
