@@ -129,8 +129,8 @@ public class CloudUserLoginRequest extends CloudBaseRequest implements Serializa
                 ", entryType='" + entryType + '\'' +
                 ", loginType='" + loginType + '\'' +
                 ", passwordType='" + passwordType + '\'' +
-                ", userPassword='" + userPassword + '\'' +
-                ", verficationCode='" + verficationCode + '\'' +
+                ", userPassword='****'" +
+                ", verficationCode='****'" +
                 ", smsType='" + smsType + '\'' +
                 '}';
     }
