@@ -53,7 +53,7 @@ public class CloudUserMobileModifyRequest extends CloudBaseRequest implements Se
         return "CloudUserMobileModifyRequest{" +
                 "userId='" + userId + '\'' +
                 ", userMobile='" + userMobile + '\'' +
-                ", userPassword='" + userPassword + '\'' +
+                ", userPassword='" + (userPassword == null ? null : "******") + '\'' +
                 ", verficationCode='" + verficationCode + '\'' +
                 '}';
     }
