@@ -59,8 +59,8 @@ public class CloudUserPasswordModifyRequest extends CloudBaseRequest implements 
     public String toString() {
         return "CloudUserPasswordModifyRequest{" +
                 "userId='" + userId + '\'' +
-                ", oldPassword='" + oldPassword + '\'' +
-                ", newPassword='" + newPassword + '\'' +
+                ", oldPassword='***'" +
+                ", newPassword='***'" +
                 ", passwordType='" + passwordType + '\'' +
                 '}';
     }
