@@ -52,7 +52,7 @@ public class CloudUserPasswordResetRequest extends CloudBaseRequest implements S
         // Does not include the inherited userId. The output starts with userMobile.
         return "CloudUserPasswordResetRequest{" +
                 "userMobile='" + userMobile + '\'' +
-                ", newPassword='" + newPassword + '\'' +
+                ", newPassword='" + (newPassword == null ? null : "******") + '\'' +
                 ", verficationCode='" + verficationCode + '\'' +
                 '}';
     }
