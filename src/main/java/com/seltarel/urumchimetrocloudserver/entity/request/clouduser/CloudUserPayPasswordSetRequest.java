@@ -53,9 +53,9 @@ public class CloudUserPayPasswordSetRequest extends CloudBaseRequest implements 
     public String toString() {
         return "CloudUserPayPasswordSetRequest{" +
                 "userId='" + userId + '\'' +
-                ", newPassword='" + newPassword + '\'' +
+                ", newPassword='" + (newPassword == null ? null : "***") + '\'' +
                 ", setType='" + setType + '\'' +
-                ", verficationCode='" + verficationCode + '\'' +
+                ", verficationCode='" + (verficationCode == null ? null : "***") + '\'' +
                 '}';
     }
 }
