@@ -180,6 +180,9 @@ public class LogFileService {
     public void recordLog(String message) {
         try {
             if (logWriter == null || !checkLogSize()) {
+                if (logWriter != null) {
+                    logWriter.close();
+                }
                 logWriter = new OutputStreamWriter(new FileOutputStream(
                         getLogPath(), true));
             }
@@ -273,9 +276,12 @@ public class LogFileService {
         File file = new File(LOG_PATH_SDCARD_DIR);
         if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
+            if (listFiles == null) {
+                return;
+            }
             for (File log : listFiles) {
                 String fileName = log.getName();
-                if (!logServiceLogName.equals(fileName)) {
+                if (!logServiceLogName.equals(fileName) && fileName.contains(".")) {
                     String fileNameWithoutExtension = getFileNameWithoutExtension(fileName);
                     if (canDeleteSDLog(fileNameWithoutExtension)) {
                         log.delete();
