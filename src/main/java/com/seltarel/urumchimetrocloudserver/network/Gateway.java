@@ -253,6 +253,8 @@ public class Gateway extends AbstractRequest {
         BufferedReader reader = null;
         if (TextUtils.isEmpty(url)) {
             AppUtil.print("APIERROR：未初始化环境---->102");
+            result = "102";
+            return result;
         }
 
         AppUtil.print("API 请求url=== " + url);
