@@ -881,11 +881,6 @@ public final class Converter {
             Matcher m_quote = p_quote.matcher(htmlStr);
             htmlStr = m_quote.replaceAll("\"");
 
-            String regEx_and = "&(amp|#38);";                                //把 & 替换下来
-            Pattern p_and = Pattern.compile(regEx_and, Pattern.CASE_INSENSITIVE);
-            Matcher m_and = p_and.matcher(htmlStr);
-            htmlStr = m_and.replaceAll("&");
-
             String regEx_les = "&(lt|#60);";
             Pattern p_les = Pattern.compile(regEx_les, Pattern.CASE_INSENSITIVE);
             Matcher m_les = p_les.matcher(htmlStr);
@@ -905,28 +900,33 @@ public final class Converter {
             String regEx_iexcl = "&(iexcl|#161);";
             Pattern p_iexcl = Pattern.compile(regEx_iexcl, Pattern.CASE_INSENSITIVE);
             Matcher m_iexcl = p_iexcl.matcher(htmlStr);
-            htmlStr = m_iexcl.replaceAll("\\xa1");
+            htmlStr = m_iexcl.replaceAll("\u00a1");
 
             String regEx_cent = "&(cent|#162);";
             Pattern p_cent = Pattern.compile(regEx_cent, Pattern.CASE_INSENSITIVE);
             Matcher m_cent = p_cent.matcher(htmlStr);
-            htmlStr = m_cent.replaceAll("\\xa2");
+            htmlStr = m_cent.replaceAll("\u00a2");
 
             String regEx_pound = "&(pound|#163);";
             Pattern p_pound = Pattern.compile(regEx_pound, Pattern.CASE_INSENSITIVE);
             Matcher m_pound = p_pound.matcher(htmlStr);
-            htmlStr = m_pound.replaceAll("\\xa3");
+            htmlStr = m_pound.replaceAll("\u00a3");
 
             String regEx_copy = "&(copy|#169);";
             Pattern p_copy = Pattern.compile(regEx_copy, Pattern.CASE_INSENSITIVE);
             Matcher m_copy = p_copy.matcher(htmlStr);
-            htmlStr = m_copy.replaceAll("\\xa9");
+            htmlStr = m_copy.replaceAll("\u00a9");
 
             String regEx_html3 = "&#(\\d+);";
             Pattern p_html3 = Pattern.compile(regEx_html3, Pattern.CASE_INSENSITIVE);
             Matcher m_html3 = p_html3.matcher(htmlStr);
             // Numeric entities not decoded above are removed.
             htmlStr = m_html3.replaceAll("");
+
+            String regEx_and = "&(amp|#38);";                                //把 & 替换下来
+            Pattern p_and = Pattern.compile(regEx_and, Pattern.CASE_INSENSITIVE);
+            Matcher m_and = p_and.matcher(htmlStr);
+            htmlStr = m_and.replaceAll("&");
 
             textStr = htmlStr;
         }
