@@ -79,6 +79,9 @@ public class BindBankCardActivity extends BaseActivity implements TextWatcher, B
 
     private void showProtocol() {
 
+        if (getSupportFragmentManager().findFragmentByTag("BindBankCardActivity") instanceof ProtocolDialogFragment) {
+            ((ProtocolDialogFragment) getSupportFragmentManager().findFragmentByTag("BindBankCardActivity")).dismissAllowingStateLoss();
+        }
         ProtocolDialogFragment fragment = ProtocolDialogFragment.newInstance();
         fragment.setConfirmDescription(getString(R.string.normal_protocol_agree));
         fragment.setCancelDescription(getString(R.string.normal_protocol_disagree));
@@ -171,7 +174,7 @@ public class BindBankCardActivity extends BaseActivity implements TextWatcher, B
             }
             DialogUtils.showLoadingDialog(this, "正在请求验证码...", false);
             // bankNo and bankCardType are only set by a successful card lookup. Without a lookup,
-            // the loading dialog is closed and no code request is sent.
+            // the countdown is cancelled, the lookup is started and the user is asked to try again.
             if (!TextUtils.isEmpty(bankNo) && !TextUtils.isEmpty(bankCardType)) {
                 BankBindApplyPresenter applyPresenter = new BankBindApplyPresenter(this);
                 BankBindApplyInfo applyInfo = new BankBindApplyInfo();
@@ -187,6 +190,11 @@ public class BindBankCardActivity extends BaseActivity implements TextWatcher, B
                 applyPresenter.apply(this, applyInfo);
             }else {
                 DialogUtils.closeAllDialog();
+                binding.getVerification.cancelTick();
+                binding.getVerification.setClickable(true);
+                Toast.makeText(this, "正在查询银行卡信息，请稍后再试", Toast.LENGTH_SHORT).show();
+                BankInfoQueryPresenter presenter = new BankInfoQueryPresenter(this);
+                presenter.query(this, StringUtils.removeAllSpace(binding.etCardNumber.getText().toString()));
             }
         }
     }
@@ -252,6 +260,8 @@ public class BindBankCardActivity extends BaseActivity implements TextWatcher, B
 
     @Override
     public void bankInfoQueryFailed(int tag, Object obj) {
+        bankNo = null;
+        bankCardType = null;
         runOnUiThread(() -> {
             DialogUtils.closeAllDialog();
             binding.getVerification.cancelTick();
