@@ -194,6 +194,7 @@ public class ElecTimeTicketTradeActivity extends BaseActivity implements View.On
                 // For an empty list, BANK_CARD_TAG and the adapter are left unchanged.
                 if (!resultList.isEmpty()) {
                     BANK_CARD_TAG = "0";
+                    selectedPosition = 0;
                     String bankCardNo = resultList.get(0).getBankCardNo();
                     String bankName = resultList.get(0).getBankName();
 
@@ -245,8 +246,8 @@ public class ElecTimeTicketTradeActivity extends BaseActivity implements View.On
                 // The button stays disabled while an order is in flight. It is re-enabled by the
                 // order callbacks, by onStop and, right away, on the UnionPay branch, which only
                 // opens a dialog.
-                binding.btnDepositComfirm.setEnabled(false);
                 if (Utils.isFastClick()) {
+                    binding.btnDepositComfirm.setEnabled(false);
                     // UnionPay authenticated payment needs a loaded card list, because
                     // selectedPosition indexes resultList.
                     if (binding.unionCheckbox.isChecked() && resultList != null) {
