@@ -216,6 +216,7 @@ public class QrcodeChanelActivity extends BaseActivity {
                         String payType = resultList.get(positon).getPayType();
                         String walletStatus = resultList.get(positon).getWalletStatus();
                         channel_type = payType;
+                        TOSIGNTAG = false;
                         //已签约但未关联时，显示设为默认按钮
                         boolean showDefaultBtn = false;
                         // isRelation is compared with IS_SIGNED, which only works because
