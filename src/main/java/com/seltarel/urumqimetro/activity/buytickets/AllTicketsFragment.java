@@ -48,7 +48,7 @@ public class AllTicketsFragment  extends BaseFragment {
     private MyObserver<CloudComnQrOrderListQueryResponse> cloudComnQrOrderListQueryResponseMyObserver;
 
     /**
-     * This is one shared instance for the whole process. newInstance returns it every time, so the
+     * This is one shared instance until it is destroyed. newInstance returns it every time, so the
      * page index, list data and lastMillis carry over between uses.
      */
     private static AllTicketsFragment allTicketsFragment;
@@ -195,13 +195,13 @@ public class AllTicketsFragment  extends BaseFragment {
                     adapter.setData(datas);
                     adapter.notifyDataSetChanged();
                 }else {
-                    // On an empty refresh datas takes the response as it is. An empty list also
-                    // clears the adapter, while a null list only shows the warning image and
-                    // leaves the adapter's old rows hidden.
+                    // On an empty refresh datas takes the response, or a new empty list when it is
+                    // null. An empty list also clears the adapter, while a null list only shows the
+                    // warning image and leaves the adapter's old rows hidden.
                     if(isRefresh) {
                         //刷新状态下为空,数据为空
-                        datas = resultList;
-                        if(datas!=null && datas.size() == 0) {
+                        datas = resultList != null ? resultList : new ArrayList<CloudComnQrOrderListQuery>();
+                        if(resultList!=null && resultList.size() == 0) {
                             binding.recyclerView.setVisibility(View.GONE);
                             binding.warningImage.setVisibility(View.VISIBLE);
                             adapter.setData(datas);
@@ -213,6 +213,7 @@ public class AllTicketsFragment  extends BaseFragment {
                         }
                     }else{
                         //加载状态下为空
+                        number--;
                         Context context = getContext();
                         if (context != null) {
                             Toast.makeText(context, "没有更多交易记录", Toast.LENGTH_SHORT).show();
@@ -223,13 +224,14 @@ public class AllTicketsFragment  extends BaseFragment {
             @Override
             public void onFailure(String code, String errorMsg) {
                 Toast.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
-                binding.recyclerView.setVisibility(View.GONE);
-                binding.warningImage.setVisibility(View.VISIBLE);
                 if (isRefresh) {
                     //刷新失败
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.warningImage.setVisibility(View.VISIBLE);
                     binding.smartRefresh.finishRefresh(true);
                 }else{
                     //加载失败
+                    number--;
                     binding.smartRefresh.finishLoadMore(true);
                 }
             }
@@ -256,6 +258,14 @@ public class AllTicketsFragment  extends BaseFragment {
         if (cloudComnQrOrderListQueryResponseMyObserver != null) {
             cloudComnQrOrderListQueryResponseMyObserver.hidDialog();
             cloudComnQrOrderListQueryResponseMyObserver.cancleRequest();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (allTicketsFragment == this) {
+            allTicketsFragment = null;
         }
     }
 }
