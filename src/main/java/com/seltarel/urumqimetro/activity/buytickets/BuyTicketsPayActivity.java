@@ -192,6 +192,7 @@ public class BuyTicketsPayActivity extends BaseActivity implements View.OnClickL
                             DialogUtils.closeAllDialog();
                             binding.rlCardDisplay.setEnabled(true);
                             //展示第一张卡
+                            selectedPosition = 0;
                             String bankCardNo = resultList.get(0).getBankCardNo();
                             String bankName = resultList.get(0).getBankName();
                             // Shows the decoded bank name plus the last four digits of the card,
