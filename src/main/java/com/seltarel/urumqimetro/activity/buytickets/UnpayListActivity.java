@@ -52,6 +52,8 @@ public class UnpayListActivity extends BaseActivity implements UnPayRecordAdapte
 
     private UnPayRecordAdapter adapter;
     private MyObserver<RideCodeArrearsResponse> rideCodeArrearsResponseMyObserver;
+    private boolean tradeRecordLoading;
+    private boolean reloadTradeRecord;
 
     private List<RideCodeArrearsQuery> resultList;
 
@@ -104,12 +106,14 @@ public class UnpayListActivity extends BaseActivity implements UnPayRecordAdapte
         requestBean.setUserId(MetroApplication.getMetroApplication().getLoginUserInfo().getUserId());
         requestBean.setUserToken(MetroApplication.getMetroApplication().getLoginUserInfo().getUserToken());
         requestBean.setCount(pageLimit);
+        tradeRecordLoading = true;
 
         rideCodeArrearsResponseMyObserver = new MyObserver<RideCodeArrearsResponse>(this, true, getSupportFragmentManager()) {
             @Override
             public void onSuccess(RideCodeArrearsResponse demo) {
                 // Ends the pull-to-refresh state on both success and failure so the indicator
                 // never stays spinning.
+                tradeRecordLoading = false;
                 binding.smartRefresh.finishRefresh(true);
                 resultList = demo.getResultList();
 
@@ -128,6 +132,7 @@ public class UnpayListActivity extends BaseActivity implements UnPayRecordAdapte
 
             @Override
             public void onFailure(String code, String errorMsg) {
+                tradeRecordLoading = false;
                 binding.smartRefresh.finishRefresh(true);
                 Toast.makeText(UnpayListActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
@@ -201,6 +206,7 @@ public class UnpayListActivity extends BaseActivity implements UnPayRecordAdapte
     protected void onPause() {
         super.onPause();
         if (rideCodeArrearsResponseMyObserver != null) {
+            reloadTradeRecord = tradeRecordLoading;
             rideCodeArrearsResponseMyObserver.hidDialog();
             rideCodeArrearsResponseMyObserver.cancleRequest();
         }
@@ -211,6 +217,15 @@ public class UnpayListActivity extends BaseActivity implements UnPayRecordAdapte
         if (closeOrderResponseMyObserver != null) {
             closeOrderResponseMyObserver.hidDialog();
             closeOrderResponseMyObserver.cancleRequest();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (reloadTradeRecord) {
+            reloadTradeRecord = false;
+            getTradeRecord();
         }
     }
 
