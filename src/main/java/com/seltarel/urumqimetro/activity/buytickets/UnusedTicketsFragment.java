@@ -43,7 +43,7 @@ public class UnusedTicketsFragment extends BaseFragment {
      */
     public static final long TIME_INTERVAL = 3000;
     /**
-     * Shared instance handed out by newInstance, so every caller gets the same fragment.
+     * Not handed out by newInstance, which makes a new fragment for each caller.
      */
     private static UnusedTicketsFragment unusedTicketsFragment;
     private long lastMillis = 0;
@@ -61,10 +61,7 @@ public class UnusedTicketsFragment extends BaseFragment {
 
 
     public static UnusedTicketsFragment newInstance() {
-        if (unusedTicketsFragment == null) {
-            unusedTicketsFragment = new UnusedTicketsFragment();
-        }
-        return unusedTicketsFragment;
+        return new UnusedTicketsFragment();
     }
 
 
@@ -182,6 +179,7 @@ public class UnusedTicketsFragment extends BaseFragment {
                             adapter.setData(datas);
                             adapter.notifyDataSetChanged();
                         } else {
+                            datas = new ArrayList<>();
                             binding.recyclerView.setVisibility(View.GONE);
                             binding.warningImage.setVisibility(View.VISIBLE);
                         }
@@ -206,6 +204,7 @@ public class UnusedTicketsFragment extends BaseFragment {
                 if (isRefresh) {
                     binding.smartRefresh.finishRefresh(true);
                 } else {
+                    number--;
                     binding.smartRefresh.finishLoadMore(true);
                 }
             }
