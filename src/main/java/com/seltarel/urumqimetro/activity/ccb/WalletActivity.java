@@ -148,8 +148,8 @@ public class WalletActivity extends BaseActivity implements SDKInitListener {
     }
 
     /**
-     * Sends the signing request for the logged-in user with the given type. A failure is dropped
-     * without any message to the user.
+     * Sends the signing request for the logged-in user with the given type. A failure shows the
+     * error message to the user.
      */
     public void paySign(String type) {
         PaySignRequest paySignRequest = new PaySignRequest();
@@ -180,6 +180,7 @@ public class WalletActivity extends BaseActivity implements SDKInitListener {
                     }
                     @Override
                     public void onFailure(String errCode, String errorMsg) {
+                        Toast.makeText(getApplicationContext(),errorMsg,Toast.LENGTH_SHORT).show();
                     }
                 });
     }
