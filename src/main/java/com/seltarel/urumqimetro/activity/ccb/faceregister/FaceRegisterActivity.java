@@ -119,11 +119,13 @@ public class FaceRegisterActivity extends BaseActivity {
                         }
                     }
                 }
+                binding.channeWarning.setText("刷脸乘车需开通会员钱包并设为默认扣款渠道");
                 binding.rlChannel.setVisibility(walletIsDefault ? View.GONE : View.VISIBLE);
             }
 
             @Override
             public void onFailure(String errCode, String errorMsg) {
+                walletIsDefault = false;
                 binding.rlChannel.setVisibility(View.VISIBLE);
                 binding.channeWarning.setText(errorMsg);
             }
