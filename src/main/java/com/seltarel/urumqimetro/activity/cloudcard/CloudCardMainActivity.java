@@ -391,6 +391,9 @@ public class CloudCardMainActivity extends BaseActivity implements
                                 // if it has no token.
                                 if ("0800".equals(cardInfo.getCardType())) {
                                     //单程票，点击次票tab回调，更新
+                                    if (itemDetail == null) {
+                                        break;
+                                    }
                                     CloudDayCardOpenDetail openDetail = getCloudDayCardOpenDetail(itemDetail.getOrderNo());
                                     if (openDetail != null && !TextUtils.isEmpty(openDetail.getAuthToken())) {
                                         getDayCardInfo(this, openDetail.getAuthToken(), itemDetail.getCardCode(), openDetail.getCardNo(), null, itemDetail.getCityCode());
@@ -511,7 +514,7 @@ public class CloudCardMainActivity extends BaseActivity implements
                             finish();
                         } else {
                             DialogUtils.closeLoadingDialog();
-                            if (!CloudCardMainActivity.this.isFinishing() || !CloudCardMainActivity.this.isDestroyed()) {
+                            if (!CloudCardMainActivity.this.isFinishing() && !CloudCardMainActivity.this.isDestroyed()) {
                                 DialogUtils.showSingleButtonDialog(CloudCardMainActivity.this, "提示", message, new DialogUtils.ConfirmListener() {
                                     @Override
                                     public void confirmClick(SweetAlertDialog sweetAlertDialog) {
