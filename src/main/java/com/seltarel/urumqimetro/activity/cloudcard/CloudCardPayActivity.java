@@ -203,6 +203,7 @@ public class CloudCardPayActivity extends BaseActivity implements View.OnClickLi
                         public void run() {
                             binding.rlCardDisplay.setVisibility(View.VISIBLE);
                             DialogUtils.closeAllDialog();
+                            selectedPosition = 0;
                             String BankNumber = resultList.get(0).getBankCardNo();
                             String BankName = resultList.get(0).getBankName();
                             // This assumes each card number has at least four characters; for a
