@@ -135,6 +135,7 @@ public class CloudCardSweepActivity extends BaseActivity implements TransAccount
         super.onDestroy();
         // Pairs with the registration in onCreate.
         unregisterReceiver(mBroadcastReceiver);
+        executor.shutdown();
     }
 
     Handler handler = new Handler() {
@@ -257,6 +258,7 @@ public class CloudCardSweepActivity extends BaseActivity implements TransAccount
             }
         }catch (Exception e){
             e.printStackTrace();
+            DialogUtils.closeAllDialog();
         }
     }
 
