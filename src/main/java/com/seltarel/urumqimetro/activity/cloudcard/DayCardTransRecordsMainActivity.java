@@ -37,6 +37,8 @@ public class DayCardTransRecordsMainActivity extends BaseActivity implements Swi
     private DayCardTransRecordsMainAdapter adapter;
     private List<CloudDayCardTransRecordsQueryDetail> mResultList = new ArrayList<>();
     private int page = 0;
+    private boolean isLoadingMore = false;
+    private boolean refreshPending = false;
     private CloudDayCardTransRecordsQueryPresenter transactionRecordPresenter;
     private ActivityDayCardTransRecordsMainBinding binding;
     /**
@@ -113,10 +115,14 @@ public class DayCardTransRecordsMainActivity extends BaseActivity implements Swi
                         adapter.notifyItemRemoved(adapter.getItemCount());
                         return;
                     }
+                    if (isLoadingMore) {
+                        return;
+                    }
+                    isLoadingMore = true;
                     adapter.setIsLoadMore(true);
-                    // With page 0 this requests "1" and leaves page at 1, and the next bottom hit
-                    // requests "2".
-                    requestData((page++ + 1) + "");
+                    // With page 0 this requests "1"; page moves to 1 only when that reply
+                    // succeeds, and the next bottom hit then requests "2".
+                    requestData((page + 1) + "");
                 }
             }
 
@@ -145,6 +151,10 @@ public class DayCardTransRecordsMainActivity extends BaseActivity implements Swi
 
     @Override
     public void onRefresh() {
+        if (isLoadingMore) {
+            refreshPending = true;
+            return;
+        }
         page = 0;
         adapter.setIsLoadMore(true);
         // Cleared rather than replaced, because the adapter keeps this list instance, and cleared
@@ -185,12 +195,20 @@ public class DayCardTransRecordsMainActivity extends BaseActivity implements Swi
 
     @Override
     public void onSuccess(ResultList<CloudDayCardTransRecordsQueryDetail> detailInfo, String message) {
-        // Appended off the UI thread; the adapter sees the new rows when updateData runs on the UI
-        // thread.
-        mResultList.addAll(detailInfo.getResultList());
+        // Appended on the UI thread; the adapter sees the new rows when updateData runs.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (isLoadingMore) {
+                    isLoadingMore = false;
+                    if (refreshPending) {
+                        refreshPending = false;
+                        onRefresh();
+                        return;
+                    }
+                    page++;
+                }
+                mResultList.addAll(detailInfo.getResultList());
                 updateData();
             }
         });
@@ -198,10 +216,18 @@ public class DayCardTransRecordsMainActivity extends BaseActivity implements Swi
 
     @Override
     public void onError(int tag, String error) {
-        // On error no rows are added, but the spinner is still stopped.
+        // On error no rows are added, but the spinner is still stopped unless a refresh waits.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (isLoadingMore) {
+                    isLoadingMore = false;
+                    if (refreshPending) {
+                        refreshPending = false;
+                        onRefresh();
+                        return;
+                    }
+                }
                 updateData();
             }
         });
