@@ -22,14 +22,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged trade records with pull-to-refresh and load-more; every reply is appended to the list the
- * adapter was built with.
+ * Paged trade records with pull-to-refresh and load-more; every current reply is appended to the list
+ * the adapter was built with.
  */
 public class TransactionRecordActivity extends BaseActivity implements TransRecordsQueryView, SwipeRefreshLayout.OnRefreshListener {
     private int mLastVisibleItemPosition;
     private TransactionRecordAdapter adapter;
     private List<TransRecordQueryDetail> mResultList = new ArrayList<>();
     private int page = 0;
+    private boolean mLoadingMore;
+    private boolean mRefreshPending;
     private TransRecordsQueryPresenter transactionRecordPresenter;
     private RelativeLayout rlTransaction;
     private ActivityTransactionRecordBinding binding;
@@ -91,10 +93,14 @@ public class TransactionRecordActivity extends BaseActivity implements TransReco
                         adapter.notifyItemRemoved(adapter.getItemCount());
                         return;
                     }
+                    if (mLoadingMore) {
+                        return;
+                    }
                     adapter.setIsLoadMore(true);
-                    // Post-increment: page 0 requests "1" and becomes 1, and the next bottom hit
-                    // requests "2".
-                    requestData((page++ + 1) + "");
+                    // Page 0 requests "1" and becomes 1 once that reply arrives, and the next
+                    // bottom hit requests "2".
+                    mLoadingMore = true;
+                    requestData((page + 1) + "");
                 }
             }
 
@@ -109,6 +115,10 @@ public class TransactionRecordActivity extends BaseActivity implements TransReco
 
     @Override
     public void onRefresh() {
+        if (mLoadingMore) {
+            mRefreshPending = true;
+            return;
+        }
         page = 0;
         adapter.setIsLoadMore(true);
         // Cleared in place, because the adapter holds this instance; done before the request so
@@ -143,6 +153,15 @@ public class TransactionRecordActivity extends BaseActivity implements TransReco
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mLoadingMore) {
+                    mLoadingMore = false;
+                    if (mRefreshPending) {
+                        mRefreshPending = false;
+                        onRefresh();
+                        return;
+                    }
+                    page++;
+                }
                 mResultList.addAll(resultList);
                 updateData();
             }
@@ -151,10 +170,18 @@ public class TransactionRecordActivity extends BaseActivity implements TransReco
 
     @Override
     public void transRecordQueryFailed(int tag, Object error) {
-        // No rows are added on failure, but updateData still runs so the spinner stops.
+        // No rows are added on failure, but the spinner is still stopped unless a refresh waits.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mLoadingMore) {
+                    mLoadingMore = false;
+                    if (mRefreshPending) {
+                        mRefreshPending = false;
+                        onRefresh();
+                        return;
+                    }
+                }
                 updateData();
             }
         });
