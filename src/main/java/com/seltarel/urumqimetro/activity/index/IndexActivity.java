@@ -92,7 +92,12 @@ public class IndexActivity extends BaseActivity implements NewQrcodeFragment.Scr
             if (!TextUtils.isEmpty(appVersionNo)) {
                 // Version derived by dropping the dots, e.g. "2.1.3" becomes 213, which is then
                 // compared with the installed version code.
-                int toApkVersionCode = Integer.parseInt(appVersionNo.replace(".",""));
+                int toApkVersionCode;
+                try {
+                    toApkVersionCode = Integer.parseInt(appVersionNo.replace(".",""));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (toApkVersionCode > ApkUtil.getVersionCode(this)) {
                     // An update starts only when a download address is present as well.
                     if (!TextUtils.isEmpty(downLoadUrl) && !TextUtils.isEmpty(appVersionNo))
