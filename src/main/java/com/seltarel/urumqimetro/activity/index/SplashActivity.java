@@ -27,7 +27,7 @@ public class SplashActivity extends BaseActivity {
     private AdDetail adDetail;
     /**
      * Set once the screen has been paused or restarted. onResume then goes straight to
-     * IndexActivity, for example on returning from the ad page.
+     * LoginActivity or IndexActivity, for example on returning from the ad page.
      */
     boolean jump = false;
     private String userId;
@@ -88,6 +88,7 @@ public class SplashActivity extends BaseActivity {
             // Without a network the ad is skipped and IndexActivity opens directly, whatever the
             // login state.
             startActivityWithFadeAnimation(IndexActivity.class,null);
+            finish();
         }
     }
 
@@ -129,6 +130,7 @@ public class SplashActivity extends BaseActivity {
             public void obtainAdvertismentFailed(int errorCode, Object object) {
                 Log.i("fail", object.toString());
                 startActivityWithFadeAnimation(IndexActivity.class,null);
+                finish();
             }
         });
         obtainAdvertismentPresenter.getAdvertisment(this, "01");
@@ -150,10 +152,10 @@ public class SplashActivity extends BaseActivity {
 
     //跳转广告页面
     private void gotoWebActivity() {
-        // Stops the countdown so the splash does not navigate away while the ad link is open.
-        countDownTimer.cancel();
         if (NetworkUtils.isConnected()) {
-            if (adDetail != null && !TextUtils.isEmpty(adDetail.getPicHyperlink().trim())) {
+            if (adDetail != null && !TextUtils.isEmpty(adDetail.getPicHyperlink()) && !TextUtils.isEmpty(adDetail.getPicHyperlink().trim())) {
+                // Stops the countdown so the splash does not navigate away while the ad link is open.
+                countDownTimer.cancel();
                 startTargetWeb(adDetail.getPicHyperlink(), "");
             }
         }
@@ -166,8 +168,7 @@ public class SplashActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (jump) {
-            countDownTimer.cancel();
-            startActivityWithFadeAnimation(IndexActivity.class,null);
+            gotoLoginOrMainActivity();
         }
     }
 
