@@ -190,6 +190,7 @@ public class LineDetailInfoActivity extends BaseActivity implements TimeLineAdap
                                             });
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    binding.firstTime.setText("请返回重试");
                                 }
                             }
 
@@ -365,7 +366,7 @@ public class LineDetailInfoActivity extends BaseActivity implements TimeLineAdap
 
 
     private void calculateTIme(String stationName, String direction) {
-        if (down != null) {
+        if (down != null && isCurrentQuery(stationName, direction)) {
             down.cancel();
             down = null;
         }
@@ -440,6 +441,9 @@ public class LineDetailInfoActivity extends BaseActivity implements TimeLineAdap
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isCurrentQuery(stationName, direction)) {
+                        return;
+                    }
                     if (ARRIVE_TAG) {
                         binding.later.setVisibility(View.INVISIBLE);
                         binding.endWarning.setVisibility(View.INVISIBLE);
@@ -507,6 +511,11 @@ public class LineDetailInfoActivity extends BaseActivity implements TimeLineAdap
         return returnOffsetCurrentTime(format, this);
     }
 
+    private boolean isCurrentQuery(String stationName, String direction) {
+        return stationName.equals(binding.stationName.getText().toString())
+                && direction.equals(this.direction);
+    }
+
     /**
      * Station order comes from assets/stationInfo.json and drives both the timeline and the
      * station names used in queries.
@@ -515,9 +524,8 @@ public class LineDetailInfoActivity extends BaseActivity implements TimeLineAdap
 
         AssetManager assetManager = context.getAssets();
         StringBuilder builder = new StringBuilder();
-        try {
-            InputStream open = assetManager.open("stationInfo.json");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(open));
+        try (InputStream open = assetManager.open("stationInfo.json");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(open))) {
             String line = null;
             while ((line = reader.readLine()) != null) {
                 builder.append(line);
