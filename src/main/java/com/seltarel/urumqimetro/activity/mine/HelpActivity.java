@@ -187,6 +187,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
         //跳转到主站页面时关闭当前界面
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            loadError = false;
             if (url.startsWith("https://www.metro.example/")) {
                 finish();
             }
@@ -201,7 +202,9 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            loadError = true;
+            if (request.isForMainFrame()) {
+                loadError = true;
+            }
         }
 
         @Override
