@@ -213,6 +213,17 @@ public class MobileModifyActivity extends BaseActivity implements VerificationCo
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (comnSmsSendResponseMyObserver != null) {
+            comnSmsSendResponseMyObserver.cancleRequest();
+        }
+        if (cloudUserMobileModifyResponseMyObserver != null) {
+            cloudUserMobileModifyResponseMyObserver.cancleRequest();
+        }
+    }
+
+    @Override
     public void clickCodeView() {
     }
 }
