@@ -115,6 +115,7 @@ public class BankCardDefaultChanelActivity extends BaseActivity implements BankC
                 //获取数据成功
                 if (resultList.size() == 0) {
                     binding.warning.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setAdapter(null);
 
                 } else {
                     binding.warning.setVisibility(View.GONE);
