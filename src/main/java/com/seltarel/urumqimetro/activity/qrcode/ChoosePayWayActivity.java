@@ -88,6 +88,7 @@ public class ChoosePayWayActivity extends BaseActivity {
                     @Override
                     public void itemClick(int position) {
                         String payType = resultList.get(position).getPayType();
+                        channel_type = payType;
                         //判断该业务是否签约，未签约进入签约窗口
                         String isSign = resultList.get(position).getIsSign();
                         //判断是否设置为默认的扣款方式
