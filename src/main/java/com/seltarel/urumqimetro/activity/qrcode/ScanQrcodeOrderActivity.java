@@ -40,7 +40,7 @@ public class ScanQrcodeOrderActivity extends BaseActivity  implements  SwipeRefr
 
 
     /**
-     * Number of the last page requested. The first page is "0".
+     * Number of the last page loaded. The first page is "0".
      */
     private int page = 0;
     private QrOrderRecordAdapter adapter;
@@ -121,9 +121,9 @@ public class ScanQrcodeOrderActivity extends BaseActivity  implements  SwipeRefr
                         return;
                     }
                     adapter.setIsLoadMore(true);
-                    // Requests the next page number and advances the counter. From page 0 it sends
-                    // "1" and page becomes 1, then it sends "2".
-                    cloudComnQrOrderListQuery(page++ + 1 + "",false);
+                    // Requests the next page number. The counter advances only once that page
+                    // arrives, so from page 0 it sends "1" and then "2".
+                    cloudComnQrOrderListQuery(page + 1 + "",false);
                 }
             }
 
@@ -155,6 +155,9 @@ public class ScanQrcodeOrderActivity extends BaseActivity  implements  SwipeRefr
         }
     }
     public void cloudComnQrOrderListQuery(String page,boolean hasdialog ) {
+        if (cloudComnQrOrderListQueryResponseMyObserver != null) {
+            cloudComnQrOrderListQueryResponseMyObserver.cancleRequest();
+        }
         CloudComnQrOrderListQueryRequest cloudComnQrOrderListQueryRequest = new CloudComnQrOrderListQueryRequest();
         UserLoginInfoDetail loginUserInfo = MetroApplication.getMetroApplication().getLoginUserInfo();
         cloudComnQrOrderListQueryRequest.setUserId(loginUserInfo.getUserId());
@@ -173,6 +176,9 @@ public class ScanQrcodeOrderActivity extends BaseActivity  implements  SwipeRefr
                 // loaded at all.
                 if (resultList != null && resultList.size() > 0) {
                     binding.warningImage.setVisibility(View.GONE);
+                    if (page.equals(ScanQrcodeOrderActivity.this.page + 1 + "")) {
+                        ScanQrcodeOrderActivity.this.page++;
+                    }
                     mResultList.addAll(resultList);
                     adapter.notifyItemRemoved(adapter.getItemCount());
                 } else {
