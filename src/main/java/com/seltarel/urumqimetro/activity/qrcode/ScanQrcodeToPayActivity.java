@@ -234,6 +234,7 @@ public class ScanQrcodeToPayActivity extends BaseActivity implements View.OnClic
                         @Override
                         public void run() {
                             DialogUtils.closeAllDialog();
+                            selectedPosition = 0;
                             String bankCardNo = resultList.get(0).getBankCardNo();
                             String bankName = resultList.get(0).getBankName();
                             // Shows the name, decoded from unicode escapes, plus the last four
@@ -286,8 +287,8 @@ public class ScanQrcodeToPayActivity extends BaseActivity implements View.OnClic
                 // 跳转到找回密码界面
                 Intent intent = new Intent();
                 intent.setClass(ScanQrcodeToPayActivity.this, PayPasswordResetStepOneActivity.class);
-                ScanQrcodeToPayActivity.this.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                 startActivity(intent);
+                ScanQrcodeToPayActivity.this.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
             }
         });
         payPasswordInputFragment.setOnPasswordInputFinishListener(new PayPasswordInputFragment.OnPasswordInputFinishListener() {
