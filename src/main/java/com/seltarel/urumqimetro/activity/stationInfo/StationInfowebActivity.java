@@ -130,9 +130,11 @@ public class StationInfowebActivity extends BaseActivity implements View.OnClick
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            // Runs for every failing request, not only the main page, and each one replaces the
-            // page with the bundled error page.
-            view.loadUrl("file:android_asset/web/error.html");
+            // Runs for every failing request, but only a main page failure replaces the page
+            // with the bundled error page.
+            if (request.isForMainFrame()) {
+                view.loadUrl("file:android_asset/web/error.html");
+            }
         }
 
         @Override   //URL重定向：false加载URL， true不加载URL
