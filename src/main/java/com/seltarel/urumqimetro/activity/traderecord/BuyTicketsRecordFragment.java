@@ -120,6 +120,8 @@ public class BuyTicketsRecordFragment extends BaseFragment  implements BuyTicket
         // Requests page "0" again each time the fragment is resumed and visible.
         boolean isVisibleToUser = isResumed() && getUserVisibleHint();
         if (isVisibleToUser) {
+            isRefresh = true;
+            number = 0;
             getTradeRecord( "0");
 
         }
