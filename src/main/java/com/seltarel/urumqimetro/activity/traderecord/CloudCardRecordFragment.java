@@ -82,6 +82,8 @@ public class CloudCardRecordFragment extends BaseFragment {
                 boolean requestFlag = isResumed() && getUserVisibleHint();
                 if (requestFlag) {
                     getTradeRecord("0");
+                } else {
+                    binding.smartRefresh.finishRefresh();
                 }
             }
         });
@@ -90,8 +92,8 @@ public class CloudCardRecordFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
                 // Pages are zero-based. Refresh resets number to 0, so two load-mores after it
-                // request "1" and then "2". number is never lowered, even when a page comes back
-                // empty.
+                // request "1" and then "2". number is lowered only when a request fails, not when
+                // a page comes back empty.
                 number += 1;
                 getTradeRecord("" + number);
             }
@@ -110,10 +112,11 @@ public class CloudCardRecordFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads page "0" on every resume while visible. The result is still handled by whatever
-        // isRefresh currently holds.
+        // Reloads page "0" on every resume while visible. The result is handled as a refresh.
         boolean requestFlag = isResumed() && getUserVisibleHint();
         if (requestFlag) {
+            isRefresh = true;
+            number = 0;
             getTradeRecord("0");
         }
     }
@@ -170,7 +173,7 @@ public class CloudCardRecordFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    if (isRefresh) {
+                    if (isRefresh || datas == null) {
                         // After a refresh, datas is the same list object the response returned, so
                         // later load-more pages are appended into that list.
                         datas = temp;
@@ -184,12 +187,12 @@ public class CloudCardRecordFragment extends BaseFragment {
 
             @Override
             public void onFailure(String errorCode, String errorMsg) {
-                binding.recyclerView.setVisibility(View.GONE);
-                binding.warningImage.setVisibility(View.VISIBLE);
-
                 if (isRefresh) {
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.warningImage.setVisibility(View.VISIBLE);
                     binding.smartRefresh.finishRefresh(true);
                 } else {
+                    number -= 1;
                     binding.smartRefresh.finishLoadMore(true);
                 }
             }
