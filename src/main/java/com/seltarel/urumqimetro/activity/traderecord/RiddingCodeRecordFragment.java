@@ -295,6 +295,7 @@ public class RiddingCodeRecordFragment extends BaseFragment implements
     rideCodeTravelRecordRequest.setQrType(qrType);
 
     // A new observer is made for every request. The field only points to the latest one.
+    final boolean refresh = isRefresh;
     rideCodeTravelRecordResponseMyObserver = new MyObserver<RideCodeTravelRecordResponse>(
         getContext(),true,getChildFragmentManager()) {
       @Override
@@ -302,10 +303,13 @@ public class RiddingCodeRecordFragment extends BaseFragment implements
 
         // The matching refresh or load-more state has to be finished here, or the SmartRefresh
         // indicator stays active.
-        if (isRefresh) {
+        if (refresh) {
           binding.smartRefresh.finishRefresh(true);
         } else {
           binding.smartRefresh.finishLoadMore(true);
+        }
+        if (this != rideCodeTravelRecordResponseMyObserver) {
+          return;
         }
 
         List<RideCodeTravelRecordItem> resultList = response.getResultList();
@@ -313,7 +317,7 @@ public class RiddingCodeRecordFragment extends BaseFragment implements
         if (resultList != null && resultList.size() > 0) {
           binding.recyclerView.setVisibility(View.VISIBLE);
           binding.warningImage.setVisibility(View.GONE);
-          if (isRefresh) {
+          if (refresh) {
             // On a refresh, the response's own list becomes rideDates, and later pages are
             // appended to it. The adapter is handed this same list, so item positions match
             // rideDates.
@@ -326,7 +330,7 @@ public class RiddingCodeRecordFragment extends BaseFragment implements
         } else {
           // An empty first page shows the warning image. An empty later page keeps the rows
           // already shown and only shows a toast.
-          if (isRefresh) {
+          if (refresh) {
             binding.recyclerView.setVisibility(View.GONE);
             binding.warningImage.setVisibility(View.VISIBLE);
           } else {
@@ -342,14 +346,21 @@ public class RiddingCodeRecordFragment extends BaseFragment implements
 
       @Override
       public void onFailure(String code, String errorMsg) {
-        // Any failure hides the list and shows the warning image, whether it came from a refresh
-        // or a load-more.
-        binding.recyclerView.setVisibility(View.GONE);
-        binding.warningImage.setVisibility(View.VISIBLE);
-        if (isRefresh) {
+        if (refresh) {
           binding.smartRefresh.finishRefresh(true);
         } else {
           binding.smartRefresh.finishLoadMore(true);
+        }
+        if (this != rideCodeTravelRecordResponseMyObserver) {
+          return;
+        }
+        // A failed refresh hides the list and shows the warning image. A failed load-more keeps
+        // the rows shown and steps the offset back so the same page is asked for again.
+        if (refresh) {
+          binding.recyclerView.setVisibility(View.GONE);
+          binding.warningImage.setVisibility(View.VISIBLE);
+        } else {
+          RiddingCodeRecordFragment.this.offSet -= num;
         }
       }
     };
