@@ -135,9 +135,9 @@ public class TradeRecordActivity extends BaseActivity implements FilterPopWindow
         // is asked for.
         if (datas != null) {
             datas.clear();
-            number = 0;
-            isRefresh = true;
         }
+        number = 0;
+        isRefresh = true;
         getTradeRecord(true, tradeType, "0");
     }
 
@@ -170,6 +170,9 @@ public class TradeRecordActivity extends BaseActivity implements FilterPopWindow
                         // so it has to stay the same list the adapter holds.
                         datas = newdatas;
                     } else {
+                        if (datas == null) {
+                            datas = new ArrayList<>();
+                        }
                         datas.addAll(newdatas);
                     }
                     adapter.setData(datas);
@@ -197,6 +200,7 @@ public class TradeRecordActivity extends BaseActivity implements FilterPopWindow
                     binding.smartRefresh.finishRefresh(true);
                 } else {
                     binding.smartRefresh.finishLoadMore(true);
+                    number--;
                 }
                 Toast.makeText(TradeRecordActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
