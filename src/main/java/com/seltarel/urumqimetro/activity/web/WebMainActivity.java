@@ -1,6 +1,7 @@
 package com.seltarel.urumqimetro.activity.web;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -95,11 +96,11 @@ public class WebMainActivity extends BaseActivity {
                         || !TextUtils.isEmpty(title) && title.toLowerCase().contains("405")){
                     loadError = true;
                 } else {
-                    if(!TextUtils.isEmpty(title)) {
+                    if(!TextUtils.isEmpty(title) && !title.startsWith("http")) {
                         // 设置ToolBar的标题
                         commonToolbar.setTitleMainText(title);
                     } else {
-                        if (!title.startsWith("http")){
+                        if (TextUtils.isEmpty(title) || title.startsWith("http")){
                             // 设置ToolBar的标题
                             commonToolbar.setTitleMainText("热门活动");
                         }
@@ -129,7 +130,9 @@ public class WebMainActivity extends BaseActivity {
             binding.webView.goBack();
             return true;
         }
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -165,7 +168,15 @@ public class WebMainActivity extends BaseActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            loadError = true;
+            if (request.isForMainFrame()) {
+                loadError = true;
+            }
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            loadError = false;
         }
 
         @Override
