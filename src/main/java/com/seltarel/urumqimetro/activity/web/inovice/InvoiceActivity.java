@@ -1,6 +1,7 @@
 package com.seltarel.urumqimetro.activity.web.inovice;
 
 import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -65,8 +66,8 @@ public class InvoiceActivity extends AppCompatActivity {
         String userName = MetroApplication.getMetroApplication().getQueryUserInfo().getUserName();
         // The invoice page address carries the logged-in user's id, mobile number and name as
         // query parameters.
-        loadUrl = "https://app.metro.example:38090/invoiceH5/index.html?userId=" + MetroApplication.getMetroApplication().getLoginUserInfo().getUserId()
-                + "&phone=" + mobile + "&applicant=" + userName + "&platformId=000001&terminalType=4";
+        loadUrl = "https://app.metro.example:38090/invoiceH5/index.html?userId=" + Uri.encode(String.valueOf(MetroApplication.getMetroApplication().getLoginUserInfo().getUserId()))
+                + "&phone=" + Uri.encode(mobile) + "&applicant=" + Uri.encode(userName) + "&platformId=000001&terminalType=4";
         // 加载网址
         binding.webview.loadUrl(loadUrl);
     }
