@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -135,15 +136,15 @@ public class WelfareActivity extends AppCompatActivity  implements ParamCallback
         settings.setAllowFileAccessFromFileURLs(false); // 禁止从文件 URL 访问文件
         settings.setAllowUniversalAccessFromFileURLs(false); // 禁止文件 URL 跨源访问
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); // 允许混合内容
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW); // 禁止混合内容
         }
 
         String userAgent = settings.getUserAgentString();
         userAgent += ";jy/h5face";
         settings.setUserAgentString(userAgent);
         settings.setMediaPlaybackRequiresUserGesture(false);
-        // 启用 WebView 调试
-        DWebView.setWebContentsDebuggingEnabled(true);
+        // 仅在可调试版本中启用 WebView 调试
+        DWebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         // 添加 JavaScript 接口对象
         webView.addJavascriptObject(new JsApi(this,this), null);
@@ -186,6 +187,9 @@ public class WelfareActivity extends AppCompatActivity  implements ParamCallback
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 String currentWeb = webView.getUrl();
                 webView.setVisibility(View.GONE);
                 if (progressDialog != null) {
