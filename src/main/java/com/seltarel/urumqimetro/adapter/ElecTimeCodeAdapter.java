@@ -1,6 +1,7 @@
 package com.seltarel.urumqimetro.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -86,7 +87,12 @@ public class ElecTimeCodeAdapter extends RecyclerView.Adapter<ElecTimeCodeAdapte
                 // number.
                 if (backgroundTag) {
                     holder.buttonView.setBackground(context.getResources().getDrawable(R.drawable.shape_button_red));
+                } else {
+                    holder.buttonView.setBackground(context.getResources().getDrawable(R.drawable.shape_button_false));
                 }
+                holder.buttonView.setTextColor(holder.defaultTextColors);
+                Drawable[] defaults = holder.defaultDrawables;
+                holder.buttonView.setCompoundDrawables(defaults[0], defaults[1], defaults[2], defaults[3]);
                 holder.buttonView.setText("可购买");
                 holder.subTitle.setText(String.format("使用期限:%s天", useTimeLimit));
             } else {
@@ -146,11 +152,15 @@ public class ElecTimeCodeAdapter extends RecyclerView.Adapter<ElecTimeCodeAdapte
     }
     class ElecTimeCodeViewHolder extends RecyclerView.ViewHolder{
         private TextView mainTitle, subTitle, buttonView;
+        private ColorStateList defaultTextColors;
+        private Drawable[] defaultDrawables;
         public ElecTimeCodeViewHolder(View itemView) {
             super(itemView);
             mainTitle = itemView.findViewById(R.id.mainTitle);
             subTitle = itemView.findViewById(R.id.subTitle);
             buttonView = itemView.findViewById(R.id.button);
+            defaultTextColors = buttonView.getTextColors();
+            defaultDrawables = buttonView.getCompoundDrawables();
         }
     }
     public interface OnItemClickListener{
