@@ -92,6 +92,8 @@ public class QrCodeConsumeRecordAdapter extends RecyclerView.Adapter<QrCodeConsu
                 outCnTime  = stringDateFormat(outEnTime, true );
                 enCnTime   = enTime;
                 holder.riddingTimeView.setText(enCnTime + "～" + outCnTime );
+            }else {
+                holder.riddingTimeView.setText("");
             }
             holder.payTimeView.setText(currentRecord.getPayTime());
             holder.payTimeView.setVisibility(View.VISIBLE);
