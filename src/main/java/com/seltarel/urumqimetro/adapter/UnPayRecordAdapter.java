@@ -83,12 +83,14 @@ public class UnPayRecordAdapter  extends RecyclerView.Adapter<UnPayRecordAdapter
 
         String mOutTime = result.getOutStationTime();
         String mInTime = result.getInStationTime();
-        // Ride time is set only when an out time exists. The in time is shown as received, and the
-        // out time is cut to HH:mm:ss, or "" if it can't be parsed.
+        // Ride time is shown only when an out time exists, otherwise it is cleared. The in time is
+        // shown as received, and the out time is cut to HH:mm:ss, or "" if it can't be parsed.
         if (!TextUtils.isEmpty(mOutTime)){
             String outTime = stringDateFormat(mOutTime,true);
             //进出站时间
             holder.riddingTimeView.setText(mInTime+"～"+outTime);
+        }else {
+            holder.riddingTimeView.setText("");
         }
         String tradeStatus = result.getTradeStatus();
         // Statuses other than "1" to "4" leave the button text and enabled state from the previous
@@ -149,6 +151,7 @@ public class UnPayRecordAdapter  extends RecyclerView.Adapter<UnPayRecordAdapter
 
         //路程费用
         if (!TextUtils.isEmpty(result.getMileageCost())){
+            holder.rlMileCostView.setVisibility(View.VISIBLE);
             // Only the 1100 type shows mileage as money. The other listed types show a single ride
             // count instead.
             if ("1100".equals(qrtype)){
@@ -166,6 +169,7 @@ public class UnPayRecordAdapter  extends RecyclerView.Adapter<UnPayRecordAdapter
 
         //超时费用
         if (!TextUtils.isEmpty(result.getOverTimeCost())){
+            holder.rlOVerTimeCostView.setVisibility(View.VISIBLE);
             DecimalFormat overTimeCostFormat = new DecimalFormat("0.00");
             double overTimeCost = Integer.parseInt(result.getOverTimeCost());
             String overTimeCostStr = overTimeCostFormat.format(overTimeCost * 0.01);
