@@ -245,9 +245,11 @@ public class BottomWebViewDialogFragment extends DialogFragment {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            // On API 23+ this also fires for failed subresources, so one broken image marks the
-            // whole page as failed.
-            loadError = true;
+            // On API 23+ this also fires for failed subresources, so only a main-frame failure
+            // marks the whole page as failed.
+            if (request.isForMainFrame()) {
+                loadError = true;
+            }
         }
 
         @Override
