@@ -205,7 +205,7 @@ public class DepositFragment extends BaseFragment implements TransMarginPaymentV
                 break;
             case R.id.btn_deposit_comfirm:
                 if (Utils.isFastClick()){
-                    if (resultList!=null){
+                    if (resultList!=null && selectedPosition < resultList.size()){
                         if (binding.cbUnion.isChecked()){
                         showPayPasswordInputDialog(resultList.get(selectedPosition).getBankCardNo(),resultList.get(selectedPosition).getBankCardType());
                         }
