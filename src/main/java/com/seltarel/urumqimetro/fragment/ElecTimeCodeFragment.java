@@ -325,6 +325,8 @@ public class ElecTimeCodeFragment extends BaseFragment implements View.OnClickLi
                     // reminders can show again for a later ticket, and the user info query then
                     // decides between cardView0 and cardView1.
                     if (0 == orderList.size()) {
+                        mCalHandler.removeCallbacks(mTicker);
+                        usingOrderNo = null;
                         SharePreUtil.putBoolean(requireContext(), Constants.CARD_USE_NOTICE, false);
                         SharePreUtil.putBoolean(requireContext(), Constants.UNACTIVE_NOTICE, false);
                         SharePreUtil.putBoolean(requireContext(), Constants.LEFT_TIME_NOTICE, false);
@@ -740,13 +742,13 @@ public class ElecTimeCodeFragment extends BaseFragment implements View.OnClickLi
 
         InfosecSign infosecSign = new InfosecSign();
         // Signs with the login DN and the PIN field. The image is only replaced inside this
-        // callback, so a failed sign leaves the previous image on screen.
+        // callback; a failed sign hides the previous image and shows the refresh button.
         infosecSign.rawSign(qrTobytes, DN, PIN, new Result.ResultListener() {
             @Override
             public void handleResult(Result result) {
                 String signByte64 = result.getResultDesc();
-                // If decoding the signature or building the image throws, the exception is only
-                // printed and the image and view visibility keep their last state.
+                // If decoding the signature or building the image throws, the exception is
+                // printed, the image is hidden and the refresh button is shown.
                 try {
                     byte[] signByte = SignatureUtil.getSignBytes(signByte64);
                     byte[] singFlagByte = Utils.hexStringToBytes("15");
@@ -758,6 +760,8 @@ public class ElecTimeCodeFragment extends BaseFragment implements View.OnClickLi
                     binding.codeImage.setImageBitmap(image);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.codeImage.setVisibility(View.GONE);
+                    binding.refresh.setVisibility(View.VISIBLE);
                 }
 
             }
