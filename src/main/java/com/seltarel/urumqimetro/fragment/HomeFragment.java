@@ -67,7 +67,7 @@ import com.seltarel.urumqimetro.viewholder.CustomViewHolder;
 import com.seltarel.urumqimetro.widget.sweetdialog.SweetAlertDialog;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -87,7 +87,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
@@ -141,11 +140,6 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
         homeBinding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-                // Offset 0 means the bar is fully expanded. The call is ignored, so the toolbar
-                // keeps whatever alpha the previous callback set.
-                if (verticalOffset == 0) {
-                    return;
-                }
                 // Until the scroll passes alphaMaxOffset, the title stays blank and the background
                 // fades in proportionally.
                 if (verticalOffset > -alphaMaxOffset) {
@@ -411,7 +405,7 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
      */
     private void obtainBanner() {
         // 从缓存中获取数据
-        bannerListJson = diskLruCacheHelper.getAsString(CacheComnUtil.hashKeyForDisk("bannercache"));
+        bannerListJson = diskLruCacheHelper != null ? diskLruCacheHelper.getAsString(CacheComnUtil.hashKeyForDisk("bannercache")) : null;
         if (NetworkUtils.isConnected()) { //有网络时请求数据，没有的话就拿缓存的数据
             // With an unknown network type, the refresh indicator is stopped at once, but the
             // banner is still requested.
@@ -426,8 +420,8 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
             if (bannerListJson != null) {
                 // 说明有缓存的数据
                 JsonParser parser = new JsonParser();
-                JsonArray jsonArray = parser.parse(bannerListJson).getAsJsonArray();
-                if (jsonArray.size() == 0) {
+                JsonElement cached = parser.parse(bannerListJson);
+                if (!cached.isJsonArray() || cached.getAsJsonArray().size() == 0) {
                     Toast.makeText(getBaseActivity(), "网络异常", Toast.LENGTH_SHORT).show();
                     homeBinding.refreshView.finishRefresh();
                 } else {
@@ -522,7 +516,9 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
                 String json = gson.toJson(adDetailList);
                 // This is the same key that obtainBanner reads, so a later offline start shows the
                 // last successful list.
-                diskLruCacheHelper.put(CacheComnUtil.hashKeyForDisk("bannercache"), json);
+                if (diskLruCacheHelper != null) {
+                    diskLruCacheHelper.put(CacheComnUtil.hashKeyForDisk("bannercache"), json);
+                }
 
                 // runOnUiThread makes the banner update on the main thread whichever thread
                 // delivers this callback.
@@ -782,7 +778,7 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
             @Override
             public Object emit(PagingData<AdGlobalCoverItem> adGlobalCoverItemPagingData, @NonNull Continuation<? super Unit> continuation) {
                 mAdapter.submitData(getLifecycle(), adGlobalCoverItemPagingData);
-                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                return Unit.INSTANCE;
             }
         }, new Continuation<Unit>() {
             @NonNull
