@@ -217,7 +217,7 @@ public class MineFragment extends BaseFragment implements AppVersionQueryView,
                 //存储权限申请结果，授权后开始升级
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    initUpdate();
+                    new AppVersionQueryPresenter(this).query(getContext());
                 } else {
                     Toast.makeText(mContext,  "没有授权继续操作", Toast.LENGTH_SHORT).show();
                 }
@@ -234,6 +234,9 @@ public class MineFragment extends BaseFragment implements AppVersionQueryView,
      */
     @Override
     public void versionQuerySuccess(Object result) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
