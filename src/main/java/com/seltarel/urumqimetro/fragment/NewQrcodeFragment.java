@@ -55,7 +55,7 @@ public class NewQrcodeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = NewQrcodeFragmentBinding.inflate(inflater, container, false);
         // The query starts before the pager has its adapter. Its success callback writes to
-        // binding.viewpager, so binding must still be set when the response arrives.
+        // binding.viewpager, and does nothing once onDestroy has released binding.
         getQrCardList(getActivity(), false);
         return binding.getRoot();
 
@@ -214,6 +214,9 @@ public class NewQrcodeFragment extends BaseFragment {
         getQrCardListMyObserver = new MyObserver<QrCardListQueryResponse>(context, isShow, getChildFragmentManager()) {
             @Override
             public void onSuccess(QrCardListQueryResponse demo) {
+                if (binding == null) {
+                    return;
+                }
                 List<QrCardListQuery> list = demo.getResultList();
                 if (list != null && list.size() != 0) {
                     for (QrCardListQuery item : list) {
