@@ -119,6 +119,7 @@ public class QrcodeFragment extends BaseFragment {
             public void onSuccess(CloudComnQrOrderListQueryResponse data) {
                 // Only index 0 is used. A null list, an empty list or a null first entry all show
                 // the no-ticket panel.
+                binding.net.setVisibility(View.GONE);
                 List<CloudComnQrOrderListQuery> qrOrderList = data.getResultList();
                 if (qrOrderList != null && !qrOrderList.isEmpty()) {
                     CloudComnQrOrderListQuery qrOrderNo = qrOrderList.get(0);
