@@ -228,6 +228,9 @@ public class RealNameAuthFragment extends BaseFragment implements TextWatcher, B
                     bankBindApplyInfo.setMobilePhone(binding.etPhone.getText().toString());
                     bankBindApplyInfo.setUserName(binding.etName.getText().toString());
                     bankBindApplyPresenter.apply(mContext, bankBindApplyInfo);
+                } else {
+                    binding.getVerification.cancelTick();
+                    Toast.makeText(getContext(), "银行卡号不正确", Toast.LENGTH_SHORT).show();
                 }
             }
         });
