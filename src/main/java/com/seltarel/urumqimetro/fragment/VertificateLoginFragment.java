@@ -243,7 +243,10 @@ public class VertificateLoginFragment extends BaseFragment implements Verificati
             }
         }
         // Runs on every path, including the one that starts no activity.
-        getBaseActivity().finish();
+        BaseActivity activity = getBaseActivity();
+        if(activity != null){
+            activity.finish();
+        }
     }
 
     @Override
