@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.seltarel.urumqimetro.R
 import com.seltarel.urumqimetro.databinding.ItemAdvertisingListBinding
 import com.seltarel.urumqimetro.rx.responsebean.AdGlobalListItem
@@ -25,7 +26,9 @@ class AdGlobalDataAdapter : PagingDataAdapter<AdGlobalListItem, AdGlobalViewHold
         holder.coverImageView.setOnClickListener {
             // The link is read when the click happens, not at bind time; a null item passes null
             // to the callback.
-            val clickedUrl = getItem(position)?.link
+            val clickedPosition = holder.bindingAdapterPosition
+            if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            val clickedUrl = getItem(clickedPosition)?.link
             callback(clickedUrl)
         }
     }
