@@ -43,7 +43,7 @@ class AdGlobalRxPagingSource(private val request: AdGlobalInterfaceRequest) : Rx
 
     private fun toLoadResult(data: AdGlobalInterfaceListResponse, position: Int): LoadResult<Int, AdGlobalListItem> {
         for(item in data.list){
-            println("AdGlobalInterfaceCoverResponse loadSingle result:${item.cover.substring(item.cover.length - 14,item.cover.length)}")
+            println("AdGlobalInterfaceCoverResponse loadSingle result:${item.cover.takeLast(14)}")
         }
 
         // Page 0 has no previous page; a page with fewer than 10 items, such as 7 on page 3, is
