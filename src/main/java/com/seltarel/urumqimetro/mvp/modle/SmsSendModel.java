@@ -19,7 +19,7 @@ public class SmsSendModel extends BaseModel {
         getCloudService(context).smsSend(request, new DefaultListener() {
             @Override
             public void onSuccess(String msg,String data) {
-                listener.onSuccess(msg,msg);
+                listener.onSuccess(msg,data);
             }
 
             @Override
