@@ -86,6 +86,7 @@ public abstract class MyObserver<T> extends BaseObserver<T> {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        hidDialog();
     }
 
     private void showProgressDialog() {
