@@ -162,7 +162,7 @@ public class QRCardTradeInfoResponse implements Serializable {
      * Holds the entry and exit station names and times plus a free-text description, all kept as
      * sent.
      */
-    public class Remark{
+    public class Remark implements Serializable {
 
         /*inStationTime  进站时间
                 inStationName  进站站点
