@@ -47,13 +47,15 @@ public class MetroNetWorkReceiver extends BroadcastReceiver implements TransAcco
                     .getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileInfo = cm
                     .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            boolean wifiConnected = wifiInfo != null && wifiInfo.isConnected();
+            boolean mobileConnected = mobileInfo != null && mobileInfo.isConnected();
             // Together the three branches fire whenever wifi or mobile is connected, and do
             // nothing when both are down.
-            if (wifiInfo.isConnected() && mobileInfo.isConnected()) {
+            if (wifiConnected && mobileConnected) {
                 updateCardInformationWithNetwork(context);
-            }else if (wifiInfo.isConnected() && !mobileInfo.isConnected()) {
+            }else if (wifiConnected && !mobileConnected) {
                 updateCardInformationWithNetwork(context);
-            }else if (!wifiInfo.isConnected() && mobileInfo.isConnected()) {
+            }else if (!wifiConnected && mobileConnected) {
                 updateCardInformationWithNetwork(context);
             }
         }
