@@ -166,6 +166,7 @@ public class UpdateMetroCardInfoService extends Service {
         super.onDestroy();
         // Pairs with registerReceiver in onCreate.
         unregisterReceiver(receive);
+        singleThreadPool.shutdown();
         Log.d(TAG, "onDestroy() executed");
     }
 }
