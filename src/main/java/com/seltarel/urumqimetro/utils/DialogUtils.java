@@ -26,7 +26,8 @@ import com.seltarel.urumqimetro.widget.sweetdialog.SweetAlertDialog;
 public class DialogUtils {
     /**
      * Each field holds one shared dialog. A show call reuses the existing instance, with the
-     * Context it was built with, until the matching close method sets the field back to null.
+     * Context it was built with, while it is still showing and until the matching close method
+     * sets the field back to null.
      */
     private static SweetAlertDialog mLoadingDialog;
     private static SweetAlertDialog mDoubleButtinDialog;
@@ -35,12 +36,17 @@ public class DialogUtils {
 
     public static SweetAlertDialog getInfoLoading;
 
+    private static boolean needsNewDialog(Dialog dialog) {
+        return dialog == null || !dialog.isShowing()
+                || (dialog.getOwnerActivity() != null && dialog.getOwnerActivity().isFinishing());
+    }
+
     /**
      * Repeated calls only update the text and cancelability of the same dialog. Close it with
      * closeLoadingDialog().
      */
     public static void showLoadingDialog(Context context, String msg, boolean enable) {
-        if (mLoadingDialog == null) {
+        if (needsNewDialog(mLoadingDialog)) {
             // 5: 加载进度样式
             mLoadingDialog = new SweetAlertDialog(context, 5);
         }
@@ -127,7 +133,7 @@ public class DialogUtils {
      * type.
      */
     public static void showSingleButtonDialog(Context mContext, String title, String content, ConfirmListener listener, int alertType) {
-        if (mSingleButtonDialog == null) {
+        if (needsNewDialog(mSingleButtonDialog)) {
             mSingleButtonDialog = new SweetAlertDialog(mContext, alertType);
         }
         mSingleButtonDialog.setTitleText(title);
@@ -158,7 +164,7 @@ public class DialogUtils {
      * The same reuse rule as showSingleButtonDialog applies: alertType is used only on creation.
      */
     public static void showFailDialog(Context mContext, String title, String content, ConfirmListener listener, int alertType) {
-        if (failDialog == null) {
+        if (needsNewDialog(failDialog)) {
             failDialog = new SweetAlertDialog(mContext, alertType);
         }
         failDialog.setTitleText(title);
