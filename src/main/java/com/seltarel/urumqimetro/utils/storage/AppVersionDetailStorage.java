@@ -103,11 +103,12 @@ public class AppVersionDetailStorage extends BaseStorage {
     }
 
     /**
-     * Empty input is ignored, so this can never clear the stored value. Only storage is written
-     * here; the field is filled only by getJsLocalInfo.
+     * Empty input is ignored, so this can never clear the stored value. Both storage and the
+     * cached field are written here.
      */
     public void setJsLocalInfo(String jsLocalInfo) {
         if (!TextUtils.isEmpty(jsLocalInfo)) {
+            this.jsLocalInfo = jsLocalInfo;
             update(JS_INFO, jsLocalInfo);
         }
 
