@@ -104,9 +104,10 @@ public class BaseStorage {
             } else {
                 byte[] iv = ASEHelperNew.retrieveIv();
                 byte[] raw = ASEHelperNew.deriveKeySecurely("YOUR_KEY_PASSWORD", 32);
-                // ISO8859-1 maps each byte 0–255 to exactly one char, so the bytes survive the
-                // String round trip. For example, byte 0xE9 becomes char U+00E9.
-                byte[] encryptedData = ASEHelperNew.encryptData(data.getBytes("ISO8859-1"), iv, raw);
+                // The plaintext is encoded as UTF-8. ISO8859-1 maps each byte 0–255 to exactly one
+                // char, so the encrypted bytes survive the String round trip. For example, byte
+                // 0xE9 becomes char U+00E9.
+                byte[] encryptedData = ASEHelperNew.encryptData(data.getBytes("UTF-8"), iv, raw);
                 return new String(encryptedData, "ISO8859-1");
             }
 
@@ -128,9 +129,9 @@ public class BaseStorage {
             } else {
                 byte[] iv = ASEHelperNew.retrieveIv();
                 byte[] raw = ASEHelperNew.deriveKeySecurely("YOUR_KEY_PASSWORD", 32);
-                // Uses the same charset as encrypt, so the string maps back to the original bytes.
+                // Uses the same charsets as encrypt, so the string maps back to the original bytes.
                 byte[] decryptedData = ASEHelperNew.decryptData(data.getBytes("ISO8859-1"), iv, raw);
-                return new String(decryptedData, "ISO8859-1");
+                return new String(decryptedData, "UTF-8");
             }
 
         } catch (Exception e){
