@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -37,7 +38,7 @@ public class DownloadManager {
     private static final String CHANNEL_ID = "appUpdate";
     private static final int NOTIFY_ID = 1011;
 
-    private static DownloadManager manager;
+    private static WeakReference<DownloadManager> manager = new WeakReference<>(null);
 
     private Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -58,15 +59,18 @@ public class DownloadManager {
     }
 
     /**
-     * The shared manager. The context is kept for the dialog, so pass the current screen.
+     * The shared manager, kept only while a screen, its dialog or a download holds it. The context
+     * is kept for the dialog, so pass the current screen.
      */
     public static DownloadManager getInstance(Context context) {
-        if (manager == null) {
-            manager = new DownloadManager(context);
+        DownloadManager instance = manager.get();
+        if (instance == null) {
+            instance = new DownloadManager(context);
+            manager = new WeakReference<>(instance);
         } else if (context != null) {
-            manager.context = context;
+            instance.context = context;
         }
-        return manager;
+        return instance;
     }
 
     public DownloadManager setApkName(String apkName) {
