@@ -112,6 +112,7 @@ public class AddReduceView extends LinearLayout implements  View.OnClickListener
         // to Integer.MIN_VALUE.
         setMaxCount(ta.getInt(2, Integer.MAX_VALUE));
         setMinCount(ta.getInt(3,Integer.MIN_VALUE));
+        ta.recycle();
         // Runs after setMinCount so the shown start value is defaultCount, not minCount.
         countView.setText(String.valueOf(defaultCount));
 
