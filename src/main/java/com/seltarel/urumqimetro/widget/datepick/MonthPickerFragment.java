@@ -137,6 +137,8 @@ public class MonthPickerFragment extends Fragment {
             endValue.setYear(Integer.parseInt(split[0]));
             endValue.setMonth(Integer.parseInt(split[1]));
             dateWheelLayout.setDefaultValue(endValue);
+            mYear = Integer.parseInt(split[0]);
+            mMonth = Integer.parseInt(split[1]);
         }
     }
 
