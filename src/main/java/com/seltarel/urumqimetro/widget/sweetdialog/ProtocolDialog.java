@@ -135,6 +135,7 @@ public class ProtocolDialog extends Dialog {
         // Confirm starts unclickable with the gray background, so it stays inactive until the
         // checkbox is checked.
         mConfirmButton.setClickable(false);
+        mConfirmButton.setEnabled(false);
         mConfirmButton.setBackground(mContext.getResources().getDrawable(R.drawable.gray_button_background));
     }
 
