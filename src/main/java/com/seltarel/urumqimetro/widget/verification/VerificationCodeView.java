@@ -34,6 +34,7 @@ public class VerificationCodeView extends AppCompatTextView {
      */
     public void startCountDown() {
         // Runs 60,000 ms with a 1 ms tick interval, rewriting text and colour on each tick.
+        cancelTickOutView();
         codeCountDown = new VerificationCodeCountDown(60 * 1000L, 1L, this);
         codeCountDown.start();
     }
