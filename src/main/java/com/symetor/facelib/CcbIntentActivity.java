@@ -47,6 +47,7 @@ public class CcbIntentActivity extends Activity {
         }
         LivenessInterface liveness = LivenessInstance.getInstance();
         OnDetectResultListener listener = onDetectResultListener;
+        onDetectResultListener = null;
         byte[] origin = liveness.getLivenessOriginImages(data);
         // The screen reports success as 0 with the images; 0 without them is a plain close.
         int code = resultCode == 0 && origin == null ? 1100 : resultCode;
