@@ -484,12 +484,12 @@ public class FaceImpl implements FaceInterface {
                         // 获取返回参数 判断是否调用成功
                         String Res_Rtn_Code = jsonObject.getString("Res_Rtn_Code");
                         // 加密的返回数据
-                        String strRetInfo = jsonObject.getString("Ret_Enc_Inf");
-                        // getString throws if a key is missing, so a reply without Ret_Enc_Inf
-                        // ends in the 4008 branch even when the code is not "000000".
+                        String strRetInfo = jsonObject.optString("Ret_Enc_Inf");
+                        // A reply without Ret_Enc_Inf ends in the 4008 branch only when the code
+                        // is "000000".
                         if (Res_Rtn_Code.equals("000000")) {
                             //E路通反欺诈解密
-                            strRetInfo = ESafeUtils.esafe.syyDecrypt(strRetInfo);
+                            strRetInfo = ESafeUtils.esafe.syyDecrypt(jsonObject.getString("Ret_Enc_Inf"));
                             LogUtil.e(LOG, "=============" + "faceCompare查询成功===================" + " " + Res_Rtn_Code + " " + "E路护航解密后数据：" + strRetInfo);
                             JSONObject jsonObjectRetInfo = new JSONObject(strRetInfo);
                             //判断返回是否为 1-N 1-1接口文档的返回参数获取方式
@@ -567,6 +567,7 @@ public class FaceImpl implements FaceInterface {
                     if (onCompareResultListener != null) {
                         onCompareResultListener.onCompareResult(ActivityUtils.getNetCode(httpCode), response.message());
                     }
+                    response.close();
                 }
 
             }
@@ -715,6 +716,8 @@ public class FaceImpl implements FaceInterface {
                         LogUtil.d(LOG, e.getMessage());
                     }
 
+                } else {
+                    response.close();
                 }
             }
         });
@@ -831,6 +834,8 @@ public class FaceImpl implements FaceInterface {
                         e.printStackTrace();
                         LogUtil.d(LOG, e.getMessage());
                     }
+                } else {
+                    response.close();
                 }
             }
         });
