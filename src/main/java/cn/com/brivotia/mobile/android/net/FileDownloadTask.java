@@ -5,7 +5,6 @@ import android.os.Environment;
 import android.util.Base64;
 
 import cn.com.brivotia.mobile.android.IMSSdk;
-import cn.com.brivotia.volley.toolbox.AllowAllHostnameVerifier;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -54,7 +53,7 @@ public class FileDownloadTask extends AsyncTask<String, Integer, File> {
 
             if ("https".equals(targetUrl.getProtocol())) {
                 ((HttpsURLConnection) urlConnection).setSSLSocketFactory(buildSSLSocketFactory());
-                ((HttpsURLConnection) urlConnection).setHostnameVerifier(new AllowAllHostnameVerifier());
+                ((HttpsURLConnection) urlConnection).setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
             }
 
             if (urlConnection.getResponseCode() == 200) {
