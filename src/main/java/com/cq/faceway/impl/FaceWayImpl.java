@@ -166,6 +166,8 @@ public class FaceWayImpl implements FaceWayInterface {
 
     @Override
     public void startRefresh(Context activity, int mode, boolean actionCheck, int[] data, int timeOut, OnWayResultListener listener) {
+        mActivity = activity;
+        onCompareResultListener = listener;
         checkParams(activity, mode, actionCheck, data, timeOut);
     }
 
