@@ -442,6 +442,7 @@ public class FaceWayImpl implements FaceWayInterface {
                         }
                     }
                 } else {
+                    response.close();
                     if (onCompareResultListener != null) {
                         onCompareResultListener.onWayResult(ActivityUtils.getNetCode(code), response.message());
                     }
