@@ -390,7 +390,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudUserInfoQueryReponse.class);
                         // The user detail goes to the listener; on code 0 it may be null if the
                         // server sends none.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -568,7 +569,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudCardOpenResponse.class);
                         // The card-open detail is passed on; on code 0 with no detail the listener
                         // receives null.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -598,7 +600,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudCardGetCardInfoResponse.class);
                         // The listener receives the card detail, or null if code 0 arrives without
                         // one.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -628,7 +631,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudDayCardListQueryResponse.class);
                         // The list detail is passed as the reply returns it; an empty or missing
                         // list on code 0 is not turned into an error here.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -658,7 +662,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudDayCardOpenResponse.class);
                         // The detail goes to the listener unchanged; null on code 0 is still a
                         // success.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
                     @Override
                     public void onError(int code, String msg) {
@@ -687,7 +692,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudCreateDayCardOrderResponse.class);
                         // The created-order detail goes to the listener; it is not stored in this
                         // class.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -717,7 +723,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudDayCardOrderListQueryResponse.class);
                         // Order-list detail passed through unchanged; no paging is handled in this
                         // class.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -746,7 +753,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudDayCardTransRecordsQueryResponse response =
                                 JsonResponseModel.getObject(content, CloudDayCardTransRecordsQueryResponse.class);
                         // Record-list detail passed through unchanged.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -775,7 +783,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudDayCardGetCardInfoResponse response =
                                 JsonResponseModel.getObject(content, CloudDayCardGetCardInfoResponse.class);
                         // Card detail passed through; null on code 0 is delivered as success.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -809,7 +818,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudComnMetroLineAndStationResponse.class);
                         // The line and station detail is handed to the listener and not cached
                         // here, so each call goes to the server.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -839,7 +849,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudComnMetroTicketPriceQueryReponse.class);
                         // The price detail is passed to the listener as it is; no amount is
                         // changed or checked here.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -869,7 +880,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudComnCreateQrOrderResponse.class);
                         // The new order's detail goes to the listener; a non-zero code creates no
                         // local state.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -898,7 +910,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudComnQrOrderInfoQueryResponse response =
                                 JsonResponseModel.getObject(content, CloudComnQrOrderInfoQueryResponse.class);
                         // Order detail passed through unchanged.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -926,7 +939,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudComnQrOrderListQueryResponse response =
                                 JsonResponseModel.getObject(content, CloudComnQrOrderListQueryResponse.class);
                         // Order-list detail passed through unchanged.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -955,7 +969,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudComnQrCheckReponse.class);
                         // The check result detail goes to the listener; a failed check shows up as
                         // a non-zero code through onError.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -985,7 +1000,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudComnQrOrderRefundResponse.class);
                         // The refund detail goes to the listener; this class keeps no record of
                         // refunds.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -1017,7 +1033,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                         BankInfoQueryResponse response =
                                 JsonResponseModel.getObject(content, BankInfoQueryResponse.class);
                         // Issuer detail passed through unchanged.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -1047,7 +1064,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, BankBindApplyReponse.class);
                         // The apply detail goes to the listener; it is not kept here, so the
                         // caller must hold whatever the confirm step needs.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -1106,7 +1124,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                         BankQueryListResponse response =
                                 JsonResponseModel.getObject(content, BankQueryListResponse.class);
                         // Card-list detail passed through unchanged.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -1135,7 +1154,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                         BankQueryDetailResponse response =
                                 JsonResponseModel.getObject(content, BankQueryDetailResponse.class);
                         // Card detail passed through; null on code 0 is still a success.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -1196,7 +1216,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudComnAppVersionQueryResponse.class);
                         // Version detail passed through; this class does not compare versions and
                         // does not use versionNo here.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -1281,7 +1302,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudComnADPicQueryResponse response =
                                 JsonResponseModel.getObject(content, CloudComnADPicQueryResponse.class);
                         // Ad detail passed through unchanged and not cached.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -1338,7 +1360,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudComnOpinionQueryListResponse response =
                                 JsonResponseModel.getObject(content, CloudComnOpinionQueryListResponse.class);
                         // List detail passed through unchanged.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -1367,7 +1390,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudComnOpinionQueryDetailResponse response =
                                 JsonResponseModel.getObject(content, CloudComnOpinionQueryDetailResponse.class);
                         // Detail passed through; null on code 0 is delivered as success.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -1395,7 +1419,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudComnNewsQueryListResponse response =
                                 JsonResponseModel.getObject(content, CloudComnNewsQueryListResponse.class);
                         // News-list detail passed through unchanged.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -1426,7 +1451,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudTransAccountInfoQueryResponse response =
                                 JsonResponseModel.getObject(content, CloudTransAccountInfoQueryResponse.class);
                         // Account detail passed through; balances are not read or changed here.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -1455,7 +1481,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudTransMarginSupplementResponse.class);
                         // The listener receives the supplement detail; a non-zero code leaves
                         // nothing stored here.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -1484,7 +1511,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudTransAccountConsumeResponse.class);
                         // Consume detail passed through; this class does not retry, so a transport
                         // failure reaches the listener once through onError.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -1512,7 +1540,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudTransTypeQueryResponse response =
                                 JsonResponseModel.getObject(content, CloudTransTypeQueryResponse.class);
                         // Type-list detail passed through unchanged.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -1540,7 +1569,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudTransRecordsQueryResponse response =
                                 JsonResponseModel.getObject(content, CloudTransRecordsQueryResponse.class);
                         // Record-list detail passed through unchanged.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
@@ -1597,7 +1627,8 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudCardMarginQueryResponse response =
                                 JsonResponseModel.getObject(content, CloudCardMarginQueryResponse.class);
                         // Margin detail passed through unchanged.
-                        returnListener(response, response.getResponseDetail(), listener, methodName);
+                        returnListener(response, response != null ? response.getResponseDetail() : null,
+                                listener, methodName);
                     }
 
                     @Override
