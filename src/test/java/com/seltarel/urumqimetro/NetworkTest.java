@@ -30,7 +30,6 @@ import server.MetroServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,7 +81,7 @@ public class NetworkTest {
         assertEquals("13 [0013]用户不存在", await(cloud, String.class));
     }
 
-    /** respCode 0010 (unknown token): both routes open LoginActivity; only the Retrofit route reports the failure. */
+    /** respCode 0010 (unknown token): both routes open LoginActivity and report the failure. */
     @Test
     public void unknownTokenOpensLoginOnBothRoutes() throws Exception {
         AtomicReference<Object> rx = new AtomicReference<>();
@@ -106,6 +105,6 @@ public class NetworkTest {
             Thread.sleep(20);
         }
         assertLoginOpened();
-        assertNull(cloud.get());
+        assertEquals(10, (int) await(cloud, Integer.class));
     }
 }
