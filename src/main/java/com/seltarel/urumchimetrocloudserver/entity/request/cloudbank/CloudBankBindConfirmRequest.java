@@ -190,8 +190,8 @@ public class CloudBankBindConfirmRequest extends CloudBaseRequest implements Ser
         return "CloudBankBindConfirmRequest{" +
                 ", userName='" + userName + '\'' +
                 ", certTypeNo='" + certTypeNo + '\'' +
-                ", userCertNo='" + userCertNo + '\'' +
-                ", bankCardNo='" + bankCardNo + '\'' +
+                ", userCertNo='***'" +
+                ", bankCardNo='***'" +
                 ", mobilePhone='" + mobilePhone + '\'' +
                 ", bankCardPassword='***'" +
                 ", verficationCode='***'" +
