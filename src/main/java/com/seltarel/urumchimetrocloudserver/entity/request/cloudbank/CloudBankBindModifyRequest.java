@@ -46,7 +46,7 @@ public class CloudBankBindModifyRequest extends CloudBaseRequest implements Seri
     public String toString() {
         return "CloudBankBindModifyRequest{" +
                 "userId='" + userId + '\'' +
-                ", bankCardNo='" + bankCardNo + '\'' +
+                ", bankCardNo='" + (bankCardNo == null ? null : "******") + '\'' +
                 ", operationType='" + operationType + '\'' +
                 '}';
     }
