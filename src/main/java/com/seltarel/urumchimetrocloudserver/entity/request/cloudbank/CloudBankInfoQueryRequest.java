@@ -33,7 +33,7 @@ public class CloudBankInfoQueryRequest extends CloudBaseRequest implements Seria
     public String toString() {
         return "CloudBankInfoQueryRequest{" +
                 "userId='" + userId + '\'' +
-                ", bankCardNo='" + bankCardNo + '\'' +
+                ", bankCardNo='" + (bankCardNo == null ? null : "******") + '\'' +
                 '}';
     }
 }
