@@ -87,8 +87,8 @@ public class CloudUserRegisteredRequest extends CloudBaseRequest implements Seri
                 "userId='" + userId + '\'' +
                 ", userMobile='" + userMobile + '\'' +
                 ", entryType='" + entryType + '\'' +
-                ", userPassword='" + userPassword + '\'' +
-                ", verficationCode='" + verficationCode + '\'' +
+                ", userPassword='" + (userPassword == null ? null : "******") + '\'' +
+                ", verficationCode='" + (verficationCode == null ? null : "******") + '\'' +
                 ", userType='" + userType + '\'' +
                 '}';
     }
