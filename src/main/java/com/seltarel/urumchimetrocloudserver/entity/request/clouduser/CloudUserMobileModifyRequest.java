@@ -54,7 +54,7 @@ public class CloudUserMobileModifyRequest extends CloudBaseRequest implements Se
                 "userId='" + userId + '\'' +
                 ", userMobile='" + userMobile + '\'' +
                 ", userPassword='" + (userPassword == null ? null : "******") + '\'' +
-                ", verficationCode='" + verficationCode + '\'' +
+                ", verficationCode='" + (verficationCode == null ? null : "******") + '\'' +
                 '}';
     }
 }
