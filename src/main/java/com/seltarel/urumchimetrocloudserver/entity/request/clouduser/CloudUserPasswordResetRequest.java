@@ -53,7 +53,7 @@ public class CloudUserPasswordResetRequest extends CloudBaseRequest implements S
         return "CloudUserPasswordResetRequest{" +
                 "userMobile='" + userMobile + '\'' +
                 ", newPassword='" + (newPassword == null ? null : "******") + '\'' +
-                ", verficationCode='" + verficationCode + '\'' +
+                ", verficationCode='" + (verficationCode == null ? null : "******") + '\'' +
                 '}';
     }
 }
