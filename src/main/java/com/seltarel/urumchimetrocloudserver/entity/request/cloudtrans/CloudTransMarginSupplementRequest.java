@@ -141,15 +141,15 @@ public class CloudTransMarginSupplementRequest extends CloudBaseRequest implemen
 
     @Override
     public String toString() {
-        // Prints the inherited userId, then all fields in declaration order. Null fields appear as
-        // null.
+        // Prints the inherited userId, then all fields in declaration order, with bankCardNo
+        // masked. Null fields appear as null.
         return "CloudTransMarginSupplementRequest{" +
                 "userId='" + userId + '\'' +
                 ", rechargeType='" + rechargeType + '\'' +
                 ", cityCode='" + cityCode + '\'' +
                 ", cardCode='" + cardCode + '\'' +
                 ", cardNo='" + cardNo + '\'' +
-                ", bankCardNo='" + bankCardNo + '\'' +
+                ", bankCardNo='" + (bankCardNo == null ? null : "****") + '\'' +
                 ", bankCardType='" + bankCardType + '\'' +
                 ", authToken='" + authToken + '\'' +
                 ", imeiNo='" + imeiNo + '\'' +
