@@ -150,8 +150,8 @@ public class CloudComnCreateQrOrderRequest extends CloudBaseRequest implements S
 
     @Override
     public String toString() {
-        // Prints every field as set, including the inherited userId, payAccount and payPwd. Null
-        // fields show as null.
+        // Prints every field as set, including the inherited userId and payAccount, with payPwd
+        // masked. Null fields show as null.
         return "CloudComnCreateQrOrderRequest{" +
                 "userId='" + userId + '\'' +
                 ", orderType='" + orderType + '\'' +
@@ -162,7 +162,7 @@ public class CloudComnCreateQrOrderRequest extends CloudBaseRequest implements S
                 ", totle='" + totle + '\'' +
                 ", payType='" + payType + '\'' +
                 ", payAccount='" + payAccount + '\'' +
-                ", payPwd='" + payPwd + '\'' +
+                ", payPwd='" + (payPwd == null ? null : "******") + '\'' +
                 ", qrValue='" + qrValue + '\'' +
                 ", localPhoneNumber='" + localPhoneNumber + '\'' +
                 ", localPhoneIMEI='" + localPhoneIMEI + '\'' +
