@@ -49,12 +49,12 @@ public class CloudComnSmsCheckRequest extends CloudBaseRequest implements Serial
 
     @Override
     public String toString() {
-        // Prints the verification code as entered and, unlike most requests in this package,
-        // leaves userId out.
+        // Masks the verification code and, unlike most requests in this package, leaves userId
+        // out.
         return "CloudComnSmsCheckRequest{" +
                 "mobile='" + mobile + '\'' +
                 ", smsType='" + smsType + '\'' +
-                ", verficationCode='" + verficationCode + '\'' +
+                ", verficationCode='" + (verficationCode == null ? null : "******") + '\'' +
                 '}';
     }
 }
