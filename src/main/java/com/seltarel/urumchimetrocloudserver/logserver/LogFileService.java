@@ -317,6 +317,9 @@ public class LogFileService {
         File file = new File(LOG_PATH_MEMORY_DIR);
         if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
+            if (listFiles == null) {
+                return;
+            }
             // Log.log sorts first and the rest go oldest first, so the last two entries are the
             // newest logs.
             Arrays.sort(listFiles, new FileComparator());
@@ -364,10 +367,10 @@ public class LogFileService {
     }
 
     /**
-     * Cuts the name at its first dot. A name without a dot makes substring throw
-     * StringIndexOutOfBoundsException.
+     * Cuts the name at its first dot. A name without a dot is returned whole.
      */
     private String getFileNameWithoutExtension(String fileName) {
-        return fileName.substring(0, fileName.indexOf("."));
+        int dot = fileName.indexOf(".");
+        return dot < 0 ? fileName : fileName.substring(0, dot);
     }
 }
