@@ -184,8 +184,8 @@ public class UnusedTicketsFragment extends BaseFragment {
                             binding.warningImage.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        // number is not stepped back, so the next load-more asks for the page
-                        // after this one.
+                        // number is stepped back, so the next load-more asks for this page again.
+                        number--;
                         Context context = getContext();
                         if (context != null) {
                             Toast.makeText(context, "没有更多交易记录", Toast.LENGTH_SHORT).show();
