@@ -198,10 +198,10 @@ public class UnusedTicketsFragment extends BaseFragment {
             @Override
             public void onFailure(String code, String errorMsg) {
                 Toast.makeText(MetroApplication.getMetroApplication(), errorMsg, Toast.LENGTH_SHORT).show();
-                // Any failure hides the list, including a failed load-more, though datas is kept.
-                binding.recyclerView.setVisibility(View.GONE);
-                binding.warningImage.setVisibility(View.VISIBLE);
+                // A failed refresh hides the list; a failed load-more keeps the rows shown.
                 if (isRefresh) {
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.warningImage.setVisibility(View.VISIBLE);
                     binding.smartRefresh.finishRefresh(true);
                 } else {
                     number--;
