@@ -102,6 +102,8 @@ public class ElecTimeCodeAdapter extends RecyclerView.Adapter<ElecTimeCodeAdapte
                     holder.buttonView.setText("待激活");
                     holder.buttonView.setTextColor(context.getResources().getColor(R.color.wait_activate_color_txt));
                     holder.buttonView.setBackground(context.getResources().getDrawable(R.drawable.shape_button_light_red));
+                    Drawable[] defaults = holder.defaultDrawables;
+                    holder.buttonView.setCompoundDrawables(defaults[0], defaults[1], defaults[2], defaults[3]);
                     holder.subTitle.setText(String.format("激活截止至: %s", Utils.dateToString(Utils.strToDateLong(cardValidity))));
                 } else {
                     holder.buttonView.setText("使用中");
