@@ -84,6 +84,9 @@ public class CertificationActivity extends BaseActivity {
     }
 
     private void showProtocol() {
+        if (getSupportFragmentManager().findFragmentByTag("RidingCodeFragment") instanceof ProtocolDialogFragment) {
+            ((ProtocolDialogFragment) getSupportFragmentManager().findFragmentByTag("RidingCodeFragment")).dismissAllowingStateLoss();
+        }
         ProtocolDialogFragment fragment = ProtocolDialogFragment.newInstance();
         fragment.setConfirmDescription(getString(R.string.normal_protocol_agree));
         fragment.setCancelDescription(getString(R.string.normal_protocol_disagree));
