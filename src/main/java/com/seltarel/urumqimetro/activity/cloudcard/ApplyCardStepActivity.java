@@ -151,6 +151,9 @@ public class ApplyCardStepActivity extends BaseActivity {
     }
 
     private void showProtocol(){
+        if (getSupportFragmentManager().findFragmentByTag("RidingCodeFragment") instanceof ProtocolDialogFragment) {
+            ((ProtocolDialogFragment) getSupportFragmentManager().findFragmentByTag("RidingCodeFragment")).dismissAllowingStateLoss();
+        }
         protocolDialogFragment=ProtocolDialogFragment.newInstance();
         protocolDialogFragment.setConfirmDescription(getString(R.string.normal_protocol_agree));
         protocolDialogFragment.setCancelDescription(getString(R.string.normal_protocol_disagree));
