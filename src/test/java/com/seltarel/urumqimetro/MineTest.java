@@ -333,6 +333,29 @@ public class MineTest {
     }
 
     @Test
+    public void bindCodeAskedBeforeTheCardFieldLostFocusStillComes() {
+        AppHost host = atMine("13840000231");
+        tapRow(host, "银行卡管理");
+        Flows.until(host, BankCardManageActivity.class);
+        tapRow(host, "title_bar_right");
+        Flows.until(host, BindBankCardActivity.class);
+        host.act("tap confirm");
+        host.act("type et_name 张三");
+        host.act("type et_identify_code 11010519491231002X");
+        host.act("tap et_phone");
+        host.act("type et_phone 13840000231");
+        // The card number is typed last, so its field still has the focus when the code is asked for.
+        host.act("tap et_card_number");
+        host.act("type et_card_number 6222020000000000018");
+        host.act("tap get_verification");
+        host.act("wait 1000");
+        String code = bindCode(host);
+        host.act("type et_verification " + code);
+        host.act("tap bt_commit");
+        Flows.until(host, SetPayPasswordActivity.class);
+    }
+
+    @Test
     public void updateCheckDownloadsNewerReleaseAndSaysUpToDateForSameOne() throws Exception {
         server.release("2.1.4", false);
         try {
