@@ -325,6 +325,17 @@ public class RideCodeTest {
         assertFalse(server.rideCodes.cards("13830000109").get(1).paid);
     }
 
+    @Test
+    public void j24ConfirmTappedTwiceQuicklyStillPlacesTheNextOrder() {
+        AppHost host = toTrade("13830000131", null);
+        host.act("tap btn_deposit_comfirm");
+        // Within the click guard's second: this tap is ignored.
+        host.act("tap btn_deposit_comfirm");
+        host.act("wait 1000");
+        host.act("tap btn_deposit_comfirm");
+        assertEquals(2, server.rideCodes.cards("13830000131").size());
+    }
+
     private static void payByCard(AppHost host, String password) {
         host.act("wait 1000");
         host.act("tap rl_card_display");
