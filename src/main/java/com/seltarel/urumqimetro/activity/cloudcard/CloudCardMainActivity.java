@@ -590,7 +590,7 @@ public class CloudCardMainActivity extends BaseActivity implements
                 returnLoginChooseActivity();
                 finish();
             } else {
-                if (!CloudCardMainActivity.this.isFinishing() || !CloudCardMainActivity.this.isDestroyed()) {
+                if (!CloudCardMainActivity.this.isFinishing() && !CloudCardMainActivity.this.isDestroyed()) {
                     DialogUtils.showDoubleButtonDialog(this, "提示", message.toString(), "取消", "重试", new DialogUtils.ConfirmListener() {
                                 @Override
                                 public void confirmClick(SweetAlertDialog sweetAlertDialog) {
