@@ -20,6 +20,7 @@ import com.seltarel.urumchimetrocloudserver.entity.ResultList;
 import com.seltarel.urumchimetrocloudserver.entity.info.clouddetail.CloudDayCardListQueryDetail;
 import com.seltarel.urumchimetrocloudserver.listener.cloudcard.CloudDayCardListQueryListener;
 import com.seltarel.urumqimetro.R;
+import com.seltarel.urumqimetro.activity.BaseActivity;
 import com.seltarel.urumqimetro.databinding.FragmentItemBinding;
 import com.seltarel.urumqimetro.fragment.BaseFragment;
 import com.seltarel.urumqimetro.mvp.present.CloudDayCardListQueryPresenter;
@@ -199,7 +200,11 @@ public class TimeTicketFragment extends BaseFragment implements CloudDayCardList
     public void onError(int errorCode, String message) {
         // The error path also stops the spinner. The context check skips the toast once the
         // fragment is detached.
-        getBaseActivity().runOnUiThread(new Runnable() {
+        BaseActivity activity = getBaseActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Context context = getContext();
