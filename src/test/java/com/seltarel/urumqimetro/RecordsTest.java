@@ -217,6 +217,24 @@ public class RecordsTest {
     }
 
     @Test
+    public void cloudCardTabShownAgainAfterLoadMoreListsItsFirstPageOnce() {
+        String mobile = "13880000108";
+        AppHost host = atRecords(mobile);
+        for (int i = 1; i <= 12; i++) CloudCards.get().addRide(mobile, "83000003", true, String.format("202612%02d080000", i), 200);
+        host.act("tap 云卡行程");
+        host.act("wait 500");
+        assertEquals(10, rows(host));
+        pullUp(host);
+        host.act("wait 500");
+        assertEquals(12, rows(host));
+        host.act("tap 购票记录");
+        host.act("wait 500");
+        host.act("tap 云卡行程");
+        host.act("wait 500");
+        assertEquals(10, rows(host));
+    }
+
+    @Test
     public void rideLoadMoreAsksTheNextTenAndStopsWhenNoneAreLeft() {
         String mobile = "13880000106";
         for (int i = 1; i <= 12; i++) server.records.addTrip(mobile, "1100", "站" + i, daysAgo(i), "终点", daysAgo(i), 200);
