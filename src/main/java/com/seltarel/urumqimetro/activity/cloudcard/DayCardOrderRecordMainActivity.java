@@ -170,10 +170,12 @@ public class DayCardOrderRecordMainActivity extends BaseActivity implements Swip
 
     @Override
     public void onError(int tag, String error) {
-        // Nothing is appended on error, but updateData still runs so the spinner stops.
+        // Nothing is appended on error and the page counter steps back, so the failed page is
+        // asked for again on the next load-more; updateData still runs so the spinner stops.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                page--;
                 updateData();
             }
         });
