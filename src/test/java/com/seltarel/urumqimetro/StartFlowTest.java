@@ -15,6 +15,7 @@ import com.seltarel.urumqimetro.rx.responsebean.UserLoginInfoDetail;
 import com.seltarel.urumqimetro.utils.CommonUtils;
 import com.seltarel.urumqimetro.utils.DialogUtils;
 import com.seltarel.urumqimetro.utils.androidutils.Utils;
+import com.seltarel.urumqimetro.wx.WebActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -105,6 +106,30 @@ public class StartFlowTest {
         assertEquals("3s |点击跳过", text(host, "btn_splash_force_finish"));
         host.act("tap btn_splash_force_finish");
         until(host, LoginActivity.class);
+    }
+
+    @Test
+    public void backFromTheAdPageGoesOnToLoginAndLeavesNoSplash() {
+        AppHost host = toSplash(null);
+        await(host, h -> h.find("5s |点击跳过") != null, "countdown");
+        Activity splash = host.current();
+        host.act("tap iv_splash_image");
+        until(host, WebActivity.class);
+        host.act("back");
+        until(host, LoginActivity.class);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void releaseNamedWithASuffixStillOpensIndex() throws Exception {
+        MetroServer server = MetroServer.start();
+        server.release("2.2.0-beta", false);
+        MetroApplication.showUpdate = true;
+        try {
+            Flows.atIndex(server, "13830009901", "2");
+        } finally {
+            server.release("2.1.3", false);
+        }
     }
 
     @Test
