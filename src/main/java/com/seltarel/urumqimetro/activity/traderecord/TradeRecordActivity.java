@@ -43,8 +43,8 @@ public class TradeRecordActivity extends BaseActivity implements FilterPopWindow
      */
     private String pageLimit = "10";
     /**
-     * Read by the response callbacks when they run: true replaces the list and ends the refresh
-     * spinner, false appends and ends the load-more spinner.
+     * True for a refresh or a new filter, false for a load-more; each request's callbacks use the
+     * refresh argument it was sent with.
      */
     private boolean isRefresh = true;
     /**
@@ -142,8 +142,8 @@ public class TradeRecordActivity extends BaseActivity implements FilterPopWindow
     }
 
     /**
-     * Builds and sends one page request. The callbacks use the isRefresh field, not the refresh
-     * argument, to choose between replacing and appending.
+     * Builds and sends one page request. The callbacks use the refresh argument to choose between
+     * replacing and appending, and drop the answer to a request a later one has replaced.
      */
     private void getTradeRecord(boolean refresh, String tradeType, String page) {
         QRCardTradeListQueryRequest request = new QRCardTradeListQueryRequest();
@@ -158,14 +158,17 @@ public class TradeRecordActivity extends BaseActivity implements FilterPopWindow
             @Override
             public void onSuccess(QRCardTradeListQueryResponse demo) {
                 // Whichever spinner was started has to be ended here, or it keeps spinning.
-                if (isRefresh) {
+                if (refresh) {
                     binding.smartRefresh.finishRefresh(true);
                 } else {
                     binding.smartRefresh.finishLoadMore(true);
                 }
+                if (this != qrCardTradeListQueryResponseMyObserver) {
+                    return;
+                }
                 List<QRCardTradeListQuery> newdatas = demo.getResultList();
                 if (newdatas != null && newdatas.size() > 0) {
-                    if (isRefresh) {
+                    if (refresh) {
                         // On refresh the list reference itself is replaced; itemClick reads datas,
                         // so it has to stay the same list the adapter holds.
                         datas = newdatas;
@@ -179,7 +182,7 @@ public class TradeRecordActivity extends BaseActivity implements FilterPopWindow
                     binding.recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 } else {
-                    if (isRefresh) {
+                    if (refresh) {
                         // An empty or null result on refresh still clears the screen, and datas
                         // may become null here, which is why other methods check it for null.
                         datas = newdatas;
@@ -194,13 +197,15 @@ public class TradeRecordActivity extends BaseActivity implements FilterPopWindow
             }
             @Override
             public void onFailure(String code, String errorMsg) {
-                if (isRefresh) {
+                if (refresh) {
                     // A failed request ends the spinner the same way as a successful one, then
                     // shows the server message.
                     binding.smartRefresh.finishRefresh(true);
                 } else {
                     binding.smartRefresh.finishLoadMore(true);
-                    number--;
+                    if (this == qrCardTradeListQueryResponseMyObserver) {
+                        number--;
+                    }
                 }
                 Toast.makeText(TradeRecordActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
