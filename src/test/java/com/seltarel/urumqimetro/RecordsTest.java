@@ -248,6 +248,21 @@ public class RecordsTest {
     }
 
     @Test
+    public void rideLoadMoreThatFailsKeepsTheRowsAndAsksTheSamePageAgain() {
+        String mobile = "13880000108";
+        for (int i = 1; i <= 12; i++) server.records.addTrip(mobile, "1100", "站" + i, daysAgo(i), "终点", daysAgo(i), 200);
+        AppHost host = atRecords(mobile);
+        assertEquals(10, rows(host));
+        // A trip without its entry time breaks the server's answer, so this load-more fails.
+        Records.Trip broken = server.records.addTrip(mobile, "1100", "站13", null, "终点", daysAgo(13), 200);
+        pullUp(host);
+        assertEquals(10, rows(host));
+        broken.inTime = daysAgo(13);
+        pullUp(host);
+        assertEquals(13, rows(host));
+    }
+
+    @Test
     public void customRangeRefusesStartAfterEndAndMoreThanThreeMonthsPresetsAndMonthSendRanges() {
         String mobile = "13880000105";
         rides(mobile);
