@@ -263,6 +263,21 @@ public class RecordsTest {
     }
 
     @Test
+    public void aRideWithoutItsExitShowsNoRideTimeInARowThatShowedOne() {
+        String mobile = "13880000109";
+        server.records.addTrip(mobile, "1100", "会展中心", daysAgo(1), "大西门", daysAgo(1), 300);
+        server.records.addTrip(mobile, "1241", "八楼", daysAgo(2), null, null, 0);
+        AppHost host = atRecords(mobile);
+        assertTrue(text(host, "ridingTime").contains("～"));
+        // The type wheel two rows down: 电子次票, only the ride without its exit.
+        host.act("tap typePickView");
+        tapWheel(host, wheel(host, "optionWheel", 0), 2);
+        host.act("tap confirm_button");
+        assertEquals(1, rows(host));
+        assertEquals("", text(host, "ridingTime"));
+    }
+
+    @Test
     public void customRangeRefusesStartAfterEndAndMoreThanThreeMonthsPresetsAndMonthSendRanges() {
         String mobile = "13880000105";
         rides(mobile);
