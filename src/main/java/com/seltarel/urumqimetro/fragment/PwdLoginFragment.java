@@ -16,6 +16,7 @@ import cn.com.brivotia.mobile.android.result.Result;
 
 import com.seltarel.urumchimetrocloudserver.constant.LoginType;
 import com.seltarel.urumqimetro.R;
+import com.seltarel.urumqimetro.activity.BaseActivity;
 import com.seltarel.urumqimetro.activity.PoliceCertificationActivity;
 import com.seltarel.urumqimetro.activity.index.IndexActivity;
 import com.seltarel.urumqimetro.activity.index.RegisterActivity;
@@ -198,7 +199,10 @@ public class PwdLoginFragment extends BaseFragment implements PasswordLoginView,
             }
         }
         // The hosting activity finishes in every branch, including when no screen was started.
-        getBaseActivity().finish();
+        BaseActivity activity = getBaseActivity();
+        if (activity != null) {
+            activity.finish();
+        }
     }
 
     @Override
