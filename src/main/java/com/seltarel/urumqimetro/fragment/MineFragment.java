@@ -258,6 +258,9 @@ public class MineFragment extends BaseFragment implements AppVersionQueryView,
      */
     @Override
     public void versionQueryFailed(int code, String errorMsg) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
