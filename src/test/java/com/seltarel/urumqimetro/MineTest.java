@@ -392,6 +392,19 @@ public class MineTest {
         }
     }
 
+    @Test
+    public void updateCheckAfterGrantingStorageAsksForTheLatestRelease() {
+        AppHost host = atMine("13840000210");
+        server.release("2.1.4", false);
+        try {
+            tapRow(host, "检查更新");
+            host.act("grant " + Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            assertEquals("发现新版本 v2.1.4", text(host, "tv_title"));
+        } finally {
+            server.release("2.1.3", false);
+        }
+    }
+
     /** The camera page's photo, handed back to the application. */
     private static void photograph(AppHost host, String container) {
         tapRow(host, container);
