@@ -60,7 +60,7 @@ public class DialogUtils {
      * independently.
      */
     public static void showGetInfoLoading(Context context, String msg, boolean enable) {
-        if (getInfoLoading == null) {
+        if (needsNewDialog(getInfoLoading)) {
             // 5: 加载进度样式
             getInfoLoading = new SweetAlertDialog(context, 5);
         }
@@ -110,7 +110,7 @@ public class DialogUtils {
                                           int alertType, ConfirmListener listener) {
         // If no loading dialog is open, a default dialog is built here and switched to alertType
         // at once.
-        if (mLoadingDialog == null) {
+        if (needsNewDialog(mLoadingDialog)) {
             mLoadingDialog = new SweetAlertDialog(mContext);
         }
         mLoadingDialog.setTitleText(title).setContentText(content).setConfirmText(confirmText).changeAlertType(alertType);
