@@ -249,7 +249,7 @@ public class RecordsTest {
 
     @Test
     public void rideLoadMoreThatFailsKeepsTheRowsAndAsksTheSamePageAgain() {
-        String mobile = "13880000108";
+        String mobile = "13880000111";
         for (int i = 1; i <= 12; i++) server.records.addTrip(mobile, "1100", "站" + i, daysAgo(i), "终点", daysAgo(i), 200);
         AppHost host = atRecords(mobile);
         assertEquals(10, rows(host));
@@ -275,6 +275,29 @@ public class RecordsTest {
         host.act("tap confirm_button");
         assertEquals(1, rows(host));
         assertEquals("", text(host, "ridingTime"));
+    }
+
+    @Test
+    public void monthPickerReopenedConfirmsTheMonthItShows() {
+        String mobile = "13880000110";
+        server.records.addTrip(mobile, "1100", "会展中心", daysAgo(0), "大西门", daysAgo(0), 300);
+        AppHost host = atRecords(mobile);
+        assertEquals(1, rows(host));
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
+        String label = lastYear.get(Calendar.YEAR) + "." + String.format(Locale.CHINA, "%02d", lastYear.get(Calendar.MONTH) + 1);
+        host.act("tap datePickView");
+        host.act("tap 按月筛选");
+        tapWheel(host, wheel(host, "date_wheel", 0), -1);
+        host.act("tap confirm_button");
+        assertEquals(label, text(host, "dateTextView"));
+        assertEquals(0, rows(host));
+        // Reopened, the wheel shows that month again; confirming it unchanged keeps that month.
+        host.act("tap datePickView");
+        host.act("tap 按月筛选");
+        host.act("tap confirm_button");
+        assertEquals(label, text(host, "dateTextView"));
+        assertEquals(0, rows(host));
     }
 
     @Test
