@@ -382,9 +382,9 @@ public class ElecTimeTicketTradeActivity extends BaseActivity implements View.On
             public void findPassword() {
                 Intent intent = new Intent();
                 intent.setClass(ElecTimeTicketTradeActivity.this, PayPasswordResetStepOneActivity.class);
+                startActivity(intent);
                 overridePendingTransition(R.anim.in_from_right,
                         R.anim.out_to_left);
-                startActivity(intent);
             }
         });
         dialog.setOnPasswordInputFinishListener(new PayPasswordInputFragment.OnPasswordInputFinishListener() {

@@ -104,8 +104,8 @@ public class DepositFragment extends BaseFragment implements TransMarginPaymentV
             public void findPassword() {
                 Intent intent = new Intent();
                 intent.setClass(getBaseActivity(), PayPasswordResetStepOneActivity.class);
-                getBaseActivity().overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                 startActivity(intent);
+                getBaseActivity().overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
             }
         });
         fragment.setOnPasswordInputFinishListener(new PayPasswordInputFragment.OnPasswordInputFinishListener() {

@@ -249,8 +249,8 @@ public class BuyTicketsPayActivity extends BaseActivity implements View.OnClickL
             public void findPassword() {
                 Intent toFindPsdIntent = new Intent();
                 toFindPsdIntent.setClass(BuyTicketsPayActivity.this, PayPasswordResetStepOneActivity.class);
-                overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                 startActivity(toFindPsdIntent);
+                overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
             }
         });
         payPasswordInputFragment.setOnPasswordInputFinishListener(new PayPasswordInputFragment.OnPasswordInputFinishListener() {

@@ -261,9 +261,9 @@ public class CloudCardPayActivity extends BaseActivity implements View.OnClickLi
             public void findPassword() {
                 Intent intent = new Intent();
                 intent.setClass(CloudCardPayActivity.this, PayPasswordResetStepOneActivity.class);
+                startActivity(intent);
                 CloudCardPayActivity.this.overridePendingTransition(R.anim.in_from_right,
                         R.anim.out_to_left);
-                startActivity(intent);
             }
         });
         fragment.setOnPasswordInputFinishListener(new PayPasswordInputFragment.OnPasswordInputFinishListener() {
