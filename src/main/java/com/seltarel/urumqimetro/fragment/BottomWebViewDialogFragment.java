@@ -254,6 +254,7 @@ public class BottomWebViewDialogFragment extends DialogFragment {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            loadError = false;
         }
 
         @Override
