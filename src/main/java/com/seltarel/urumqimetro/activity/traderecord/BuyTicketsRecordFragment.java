@@ -158,7 +158,7 @@ public class BuyTicketsRecordFragment extends BaseFragment  implements BuyTicket
                 if (tradeRecordList != null && tradeRecordList.size() > 0) {
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     binding.warningImage.setVisibility(View.GONE);
-                    if (isRefresh) {
+                    if (isRefresh || data == null) {
                         // The response list itself becomes data, so later load-mores append into
                         // that same list.
                         data = tradeRecordList;
@@ -191,13 +191,14 @@ public class BuyTicketsRecordFragment extends BaseFragment  implements BuyTicket
 
             @Override
             public void onFailure(String code, String errorMsg) {
-                // Any failure hides the list and shows the warning image, for load-more as well as
-                // refresh.
-                binding.recyclerView.setVisibility(View.GONE);
-                binding.warningImage.setVisibility(View.VISIBLE);
+                // A failed refresh hides the list and shows the warning image; a failed load-more
+                // keeps the list and asks the same page again next time.
                 if (isRefresh) {
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.warningImage.setVisibility(View.VISIBLE);
                     binding.smartRefresh.finishRefresh(true);
                 } else {
+                    number--;
                     binding.smartRefresh.finishLoadMore(true);
                 }
             }
