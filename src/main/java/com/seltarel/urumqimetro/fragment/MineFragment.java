@@ -282,7 +282,12 @@ public class MineFragment extends BaseFragment implements AppVersionQueryView,
             String isUpdateForce = apkinfo.getIsUpdateForce();//是否强制更新
             String appVersionNo = apkinfo.getAppVersionNo();
             if (!TextUtils.isEmpty(appVersionNo)){
-                int newVersionCode = Integer.parseInt(appVersionNo.replace(".", ""));
+                int newVersionCode;
+                try {
+                    newVersionCode = Integer.parseInt(appVersionNo.replace(".", ""));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(downloadUrl)&&!TextUtils.isEmpty(appVersionNo)) {
                     startUpdate3(downloadUrl,newVersionCode,appVersionNo,title,isUpdateForce);
                 }
