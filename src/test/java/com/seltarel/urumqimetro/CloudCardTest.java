@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J39-J46 the cloud card: apply, single ride card, ride-count tickets, tap to ride, records, refund. */
+/** The cloud card: apply, single ride card, ride-count tickets, tap to ride, records, refund. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudCardTest {
     static final String BANK_CARD = "6222020200112233446";
@@ -116,7 +116,7 @@ public class CloudCardTest {
     }
 
     @Test
-    public void j39HomeEntryChecksNfcAndDefaultAppThenShowsThreeTabsOnSingleTicket() {
+    public void homeEntryChecksNfcAndDefaultAppThenShowsThreeTabsOnSingleTicket() {
         AppHost host = Flows.atIndex(server, "13860000101", "2");
         host.act("tap rl_frag_home_cloudcard");
         // The first time the app asks to be the default payment app; the host's system agrees.
@@ -132,7 +132,7 @@ public class CloudCardTest {
     }
 
     @Test
-    public void j40ApplyBindsBankCardSetsPayPasswordPaysDepositAndOpensCard() {
+    public void applyBindsBankCardSetsPayPasswordPaysDepositAndOpensCard() {
         CloudCards.paymentsAccepted = true;
         AppHost host = atCloudCard("13860000102");
         host.act("tap 购票");
@@ -164,7 +164,7 @@ public class CloudCardTest {
     }
 
     @Test
-    public void j40DepositRefusedWhenBankDeclines() {
+    public void depositRefusedWhenBankDeclines() {
         AppHost host = holderAtCloudCard("13860000103", false);
         host.act("tap 购票");
         host.act("tap checkbox");
@@ -179,7 +179,7 @@ public class CloudCardTest {
     }
 
     @Test
-    public void j41UseOpensSingleCardAndLoadsItIntoCardEngine() {
+    public void useOpensSingleCardAndLoadsItIntoCardEngine() {
         AppHost host = withSingleCard("13860000104");
         assertEquals(0, tab(host));
         CardInfo card = card();
@@ -190,7 +190,7 @@ public class CloudCardTest {
     }
 
     @Test
-    public void j42DayTicketsListBuyUnpaidThenPaidTicketIsUsed() {
+    public void dayTicketsListBuyUnpaidThenPaidTicketIsUsed() {
         AppHost host = holderAtCloudCard("13860000105", true);
         host.act("tap 次票");
         host.act("wait 1000");
@@ -231,7 +231,7 @@ public class CloudCardTest {
     }
 
     @Test
-    public void j43GateRideOpensSweepScreenAndUploadsTheRide() {
+    public void gateRideOpensSweepScreenAndUploadsTheRide() {
         AppHost host = withSingleCard("13860000106");
         // The card's answer to the entry purchase: its credit (2000) and 9000.
         Flows.after(host, "gate in", "< 000007D09000");
@@ -248,7 +248,7 @@ public class CloudCardTest {
     }
 
     @Test
-    public void j44RecordsListTheRidesAndOrdersTheServerHolds() {
+    public void recordsListTheRidesAndOrdersTheServerHolds() {
         AppHost host = withSingleCard("13860000107");
         host.act("gate in");
         host.act("gate out 250");
@@ -268,7 +268,7 @@ public class CloudCardTest {
     }
 
     @Test
-    public void j45RefundReturnsDepositAndClearsTheCard() {
+    public void refundReturnsDepositAndClearsTheCard() {
         AppHost host = withSingleCard("13860000108");
         host.act("tap rl_card_type");
         Flows.until(host, RefundMarginActivity.class);
@@ -283,7 +283,7 @@ public class CloudCardTest {
     }
 
     @Test
-    public void j46PendingRideUploadsWhenNetworkReturnsAndTheCardIsNotSwitchedBeforeTheExit() {
+    public void pendingRideUploadsWhenNetworkReturnsAndTheCardIsNotSwitchedBeforeTheExit() {
         AppHost host = withSingleCard("13860000109");
         host.act("gate in");
         host.act("back");

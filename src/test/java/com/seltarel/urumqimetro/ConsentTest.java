@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J1: the privacy consent on a fresh install. */
+/** The privacy consent on a fresh install. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
     @BeforeClass

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
-/** J60-J62: the ride-code tab's face panel, face registration through the face SDKs, face settings. */
+/** The ride-code tab's face panel, face registration through the face SDKs, face settings. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceTest {
     private static MetroServer server;
@@ -106,7 +106,7 @@ public class FaceTest {
     }
 
     @Test
-    public void j60PanelShowsNotRegisteredAndLeadsToRegistration() {
+    public void panelShowsNotRegisteredAndLeadsToRegistration() {
         AppHost host = atRideCodeTab("13890000101", false, false);
         assertEquals("face_close_content", panel(host));
         host.act("tap rl_face_entry");
@@ -118,7 +118,7 @@ public class FaceTest {
     }
 
     @Test
-    public void j60FrozenFaceLeadsToChannelsAndRegisteredFaceToSettings() {
+    public void frozenFaceLeadsToChannelsAndRegisteredFaceToSettings() {
         AppHost host = atRideCodeTab("13890000102", true, false);
         assertEquals("face_freeze_content", panel(host));
         host.act("tap rl_face_entry");
@@ -135,7 +135,7 @@ public class FaceTest {
     }
 
     @Test
-    public void j61RegistrationStoresTheFaceAndThePanelShowsIt() {
+    public void registrationStoresTheFaceAndThePanelShowsIt() {
         AppHost host = atRideCodeTab("13890000103", false, true);
         register(host);
         assertNotNull(host.screen(), host.find("人脸注册成功"));
@@ -147,7 +147,7 @@ public class FaceTest {
     }
 
     @Test
-    public void j62ClosingFaceRidingDeletesTheFaceAndThePanelFollows() {
+    public void closingFaceRidingDeletesTheFaceAndThePanelFollows() {
         AppHost host = atRideCodeTab("13890000104", true, true);
         host.act("tap rl_face_entry");
         Flows.until(host, FaceSettingActivity.class);

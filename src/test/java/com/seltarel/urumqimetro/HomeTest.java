@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9-J15: Index tabs, banner, notice popup and covers, advertising area, hot promotions, business list, help pages. */
+/** Index tabs, banner, notice popup and covers, advertising area, hot promotions, business list, help pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final String HOST = "http://devhost.example:18083";

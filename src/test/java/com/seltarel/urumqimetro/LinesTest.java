@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J16 lines and stations, J17 station page, J18 next train, and the timetable rules they rest on. */
+/** Lines and stations, the station page, the next train, and the timetable rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LinesTest {
     private static final long HOUR = 3600_000L;

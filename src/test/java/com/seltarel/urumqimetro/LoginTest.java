@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J4 password login, J5 SMS-code login, J8 real-name certification, and the rules they rest on. */
+/** Password login, SMS-code login, real-name certification, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static MetroServer server;

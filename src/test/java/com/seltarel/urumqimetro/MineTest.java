@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J47-J55: the Mine tab's profile, settings, passwords, mobile, account, bank cards, updates and preferential rides. */
+/** The Mine tab's profile, settings, passwords, mobile, account, bank cards, updates and preferential rides. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private static MetroServer server;
@@ -127,7 +127,7 @@ public class MineTest {
         assertEquals("138****0201", text(host, "tv_phone"));
         assertEquals(View.VISIBLE, host.find("realNameTag").getVisibility());
         assertEquals("2.1.3-T", text(host, "tv_version_code"));
-        // J48: logging out clears the local user and the Mine tab asks to log in again.
+        // Logging out clears the local user and the Mine tab asks to log in again.
         host.act("tap title_bar_right");
         tapRow(host, "bt_exit");
         Flows.until(host, LoginActivity.class);

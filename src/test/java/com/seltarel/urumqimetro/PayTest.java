@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J33-J38: pay channels, default bank card, unpaid trips and the CCB wallet. */
+/** Pay channels, default bank card, unpaid trips and the CCB wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
     private static MetroServer server;

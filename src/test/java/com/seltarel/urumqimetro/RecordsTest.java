@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J56 ride records, J57 purchase records, J58 cloud-card records, and their date and type rules. */
+/** Ride records, purchase records, cloud-card records, and their date and type rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
     private static MetroServer server;
@@ -128,7 +128,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void j56ARiddenTripIsListedUnpaidWithItsTrace() {
+    public void aRiddenTripIsListedUnpaidWithItsTrace() {
         String mobile = "13880000107";
         server.addUser(mobile, "", "2");
         server.pay.signed(mobile, "1");

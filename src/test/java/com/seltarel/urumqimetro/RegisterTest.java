@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J6 register and J7 reset login password, each from the program's start (fresh install: consent,
+ * Register and reset login password, each from the program's start (fresh install: consent,
  * guide, permission screen, splash, login), and the rules they rest on. The SMS codes are read from
  * what the server prints.
  */
@@ -147,7 +147,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void j6RegisterAfterProtocolThenLogIn() {
+    public void registerAfterProtocolThenLogIn() {
         String phone = "13900000601";
         AppHost host = toLogin();
         Flows.after(host, "tap btn_register", "web: http://devhost.example:18083/RecordFile/metroh5/protocol/register.html");
@@ -177,7 +177,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void j7ResetPasswordThenOnlyTheNewOneLogsIn() {
+    public void resetPasswordThenOnlyTheNewOneLogsIn() {
         String phone = "13900000701";
         seedUser(phone, "Oldpass123");
         AppHost host = toLogin();

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-/** J19-J25: the QR tab (ride code, time tickets, ticket pick-up code) and the rules they rest on. */
+/** The QR tab (ride code, time tickets, ticket pick-up code) and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class RideCodeTest {
     private static MetroServer server;
@@ -105,7 +105,7 @@ public class RideCodeTest {
     }
 
     @Test
-    public void j19QrPageOpensOnTimeTicketTabWhenACardHasAnOrderAndHelpOpensItsPage() {
+    public void qrPageOpensOnTimeTicketTabWhenACardHasAnOrderAndHelpOpensItsPage() {
         server.addUser("13830000101", "", "2");
         server.rideCodes.openCard("13830000101", "21");
         AppHost host = Flows.atIndex(server, "13830000101", "2");
@@ -155,7 +155,7 @@ public class RideCodeTest {
     }
 
     @Test
-    public void j20RideCodeIsSignedDrawnAndReSignedOnItsTimer() throws Exception {
+    public void rideCodeIsSignedDrawnAndReSignedOnItsTimer() throws Exception {
         server.addUser("13830000102", "", "2");
         server.rideCodes.openCard("13830000102", "01");
         AppHost host = atQrTab("13830000102", "0");
@@ -169,7 +169,7 @@ public class RideCodeTest {
     }
 
     @Test
-    public void j20UserNotRealNamedIsSentToRealNameScreen() {
+    public void userNotRealNamedIsSentToRealNameScreen() {
         AppHost host = Flows.atIndex(server, "13830000103", "2");
         // The app holds the user as not real-named (as a login before real-naming leaves it).
         com.seltarel.urumqimetro.rx.responsebean.UserLoginInfoDetail login = com.seltarel.urumqimetro.application.MetroApplication.getMetroApplication().getLoginUserInfo();
@@ -180,7 +180,7 @@ public class RideCodeTest {
     }
 
     @Test
-    public void j20StoredCodeIsDrawnWhenTheRefreshFails() throws Exception {
+    public void storedCodeIsDrawnWhenTheRefreshFails() throws Exception {
         server.addUser("13830000104", "", "2");
         server.rideCodes.openCard("13830000104", "01");
         AppHost host = atQrTab("13830000104", "0");
@@ -194,7 +194,7 @@ public class RideCodeTest {
     }
 
     @Test
-    public void j21OpeningTheServiceGoesToChannelsWithoutOneAndCreatesTheCardWithOne() throws Exception {
+    public void openingTheServiceGoesToChannelsWithoutOneAndCreatesTheCardWithOne() throws Exception {
         server.addUser("13830000105", "", "2");
         server.pay.addCard("13830000105", "6222020200001234567", "工商银行");
         AppHost host = atQrTab("13830000105", "1");
@@ -221,7 +221,7 @@ public class RideCodeTest {
     }
 
     @Test
-    public void j22ARideThroughTheGatesLeavesAnUnpaidTripAndTheWarningRoutesByErrorCode() {
+    public void aRideThroughTheGatesLeavesAnUnpaidTripAndTheWarningRoutesByErrorCode() {
         server.addUser("13830000106", "", "2");
         server.rideCodes.openCard("13830000106", "01");
         AppHost host = atQrTab("13830000106", "1");
@@ -268,7 +268,7 @@ public class RideCodeTest {
     }
 
     @Test
-    public void j23TimeTicketCodeShowsRidesLeftAndRemindsWhenFewAreLeft() throws Exception {
+    public void timeTicketCodeShowsRidesLeftAndRemindsWhenFewAreLeft() throws Exception {
         server.addUser("13830000107", "", "2");
         String orderNo = server.rideCodes.openCard("13830000107", "21");
         server.rideCodes.cards("13830000107").get(0).leftNumber = 3;
@@ -285,7 +285,7 @@ public class RideCodeTest {
     }
 
     @Test
-    public void j23NoTimeTicketShowsTheOpenServiceButton() {
+    public void noTimeTicketShowsTheOpenServiceButton() {
         AppHost host = atQrTab("13830000108", "1");
         host.act("tap 电子次票码");
         host.act("wait 1000");
@@ -311,7 +311,7 @@ public class RideCodeTest {
     }
 
     @Test
-    public void j24ThirdPartyPaymentsLeaveTheOrderUnpaid() {
+    public void thirdPartyPaymentsLeaveTheOrderUnpaid() {
         AppHost host = toTrade("13830000109", null);
         Flows.shows(host, "¥30.00");
         host.act("tap btn_deposit_comfirm");
@@ -326,7 +326,7 @@ public class RideCodeTest {
     }
 
     @Test
-    public void j24ConfirmTappedTwiceQuicklyStillPlacesTheNextOrder() {
+    public void confirmTappedTwiceQuicklyStillPlacesTheNextOrder() {
         AppHost host = toTrade("13830000131", null);
         host.act("tap btn_deposit_comfirm");
         // Within the click guard's second: this tap is ignored.
@@ -344,7 +344,7 @@ public class RideCodeTest {
     }
 
     @Test
-    public void j24BankCardChecksThePayPasswordOnTheServerAndTheBankLeavesItUnpaid() {
+    public void bankCardChecksThePayPasswordOnTheServerAndTheBankLeavesItUnpaid() {
         AppHost host = toTrade("13830000110", "6222020000001234");
         Flows.shows(host, "(1234)");
         payByCard(host, "135791");
@@ -363,7 +363,7 @@ public class RideCodeTest {
     }
 
     @Test
-    public void j24PaidBankCardOrderOpensTheTimeTicket() {
+    public void paidBankCardOrderOpensTheTimeTicket() {
         AppHost host = toTrade("13830000111", "6222020000005678");
         server.rideCodes.bankPays = true;
         try {
@@ -379,7 +379,7 @@ public class RideCodeTest {
     }
 
     @Test
-    public void j25PickUpCodeShowsTheOrderAndItsCode() throws Exception {
+    public void pickUpCodeShowsTheOrderAndItsCode() throws Exception {
         server.addUser("13830000112", "", "2");
         String orderNo = server.tickets.addPaidOrder("13830000112", "000101", "000501", 2);
         AppHost host = atQrTab("13830000112", "0");
@@ -392,7 +392,7 @@ public class RideCodeTest {
     }
 
     @Test
-    public void j25NoOrderShowsThePromptAndItsBuyLink() {
+    public void noOrderShowsThePromptAndItsBuyLink() {
         AppHost host = atQrTab("13830000113", "0");
         host.act("tap 取票码");
         host.act("wait 1000");

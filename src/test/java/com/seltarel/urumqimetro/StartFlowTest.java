@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J2 version check, J2b device check, J3 splash: from the launcher, after the consent. */
+/** The version check, the device check and the splash: from the launcher, after the consent. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     private static final String TIP = "您的设备存在安全隐患,请更换设备安装";

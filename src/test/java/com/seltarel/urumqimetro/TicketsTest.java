@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26-J32: buying tickets, the station picker, paying, detail and refund, records, scan to buy and its order's refund. */
+/** Buying tickets, the station picker, paying, detail and refund, records, scan to buy and its order's refund. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketsTest {
     private static MetroServer server;
