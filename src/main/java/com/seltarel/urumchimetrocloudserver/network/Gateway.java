@@ -37,7 +37,7 @@ public class Gateway extends AbstractRequest {
      * The value is in milliseconds, giving 50 seconds each for connecting and for reading.
      */
     private static final int TIMEOUT = 50000;
-    private static final HostnameVerifier DO_NOT_VERIFY = new HostnameVerifier() {
+    private static final HostnameVerifier VERIFY_LOCAL_HOST = new HostnameVerifier() {
         @Override
         public boolean verify(String paramAnonymousString,
                               SSLSession paramAnonymousSSLSession) {
@@ -137,7 +137,7 @@ public class Gateway extends AbstractRequest {
             URL url = new URL(this.url);
             if (url.getProtocol().toLowerCase().equals("https")) {
                 HttpsURLConnection https = (HttpsURLConnection) url.openConnection();
-                https.setHostnameVerifier(DO_NOT_VERIFY);
+                https.setHostnameVerifier(VERIFY_LOCAL_HOST);
                 if (isSingle) {
                     rootStream = context.getAssets().open(rootFile);
                     try {
@@ -271,7 +271,7 @@ public class Gateway extends AbstractRequest {
             URL url = new URL(this.url);
             if (url.getProtocol().toLowerCase().equals("https")) {
                 HttpsURLConnection https = (HttpsURLConnection) url.openConnection();
-                https.setHostnameVerifier(DO_NOT_VERIFY);
+                https.setHostnameVerifier(VERIFY_LOCAL_HOST);
                 keyStream = null;
                 try {
                     rootStream = context.getAssets().open(rootFile);
