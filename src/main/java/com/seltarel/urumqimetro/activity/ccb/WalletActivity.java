@@ -386,7 +386,7 @@ public class WalletActivity extends BaseActivity implements SDKInitListener {
         // Only resultCode 20 counts, whatever the requestCode. Android delivers this result before
         // onResume runs, so two wallet queries start on return: this one with FROMCALLBACK, which
         // can sign, and the onResume one with "1", which never signs.
-        if(resultCode==20){
+        if(resultCode==WalletContractActivity.RESULT_OPENED){
             walletInfo(FROMCALLBACK);
         }
 
