@@ -15,6 +15,7 @@ import com.seltarel.urumqimetro.mvp.view.QueryView;
 import com.seltarel.urumqimetro.rx.requestbean.UserAuthRequest;
 import com.seltarel.urumqimetro.rx.responsebean.UserLoginInfoDetail;
 import com.seltarel.urumqimetro.utils.DialogUtils;
+import com.seltarel.urumqimetro.widget.sweetdialog.SweetAlertDialog;
 
 /**
  * Real-name certification after login. The name and ID number go to the server's real-name call;
@@ -78,6 +79,6 @@ public class PoliceCertificationActivity extends BaseActivity implements QueryVi
 
     @Override
     public void userInfoQueryFailed(String errCode, String errMsg) {
-        DialogUtils.showSingleButtonDialog(this, "提示", errMsg, null, 3);
+        DialogUtils.showSingleButtonDialog(this, "提示", errMsg, null, SweetAlertDialog.WARNING_TYPE);
     }
 }

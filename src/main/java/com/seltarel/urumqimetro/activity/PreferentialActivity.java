@@ -32,6 +32,7 @@ import com.seltarel.urumqimetro.rx.responsebean.UserLoginInfoDetail;
 import com.seltarel.urumqimetro.utils.CommonUtils;
 import com.seltarel.urumqimetro.utils.DialogUtils;
 import com.seltarel.urumqimetro.utils.Utils;
+import com.seltarel.urumqimetro.widget.sweetdialog.SweetAlertDialog;
 import com.squareup.picasso.Picasso;
 import com.symetor.ccbwalletsdk.CCBWalletSDK;
 
@@ -208,7 +209,7 @@ public class PreferentialActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errCode, String errorMsg) {
-                DialogUtils.showSingleButtonDialog(PreferentialActivity.this, "提示", errorMsg, null, 3);
+                DialogUtils.showSingleButtonDialog(PreferentialActivity.this, "提示", errorMsg, null, SweetAlertDialog.WARNING_TYPE);
             }
         };
         RetrofitManager.getApiService(ApiService.class)

@@ -19,6 +19,7 @@ import com.seltarel.urumqimetro.rx.RetrofitManager;
 import com.seltarel.urumqimetro.rx.responsebean.UserLoginInfoDetail;
 import com.seltarel.urumqimetro.utils.DialogUtils;
 import com.seltarel.urumqimetro.utils.Utils;
+import com.seltarel.urumqimetro.widget.sweetdialog.SweetAlertDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -75,7 +76,7 @@ public class WalletSettingActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errCode, String errorMsg) {
-                DialogUtils.showSingleButtonDialog(WalletSettingActivity.this, "提示", errorMsg, null, 3);
+                DialogUtils.showSingleButtonDialog(WalletSettingActivity.this, "提示", errorMsg, null, SweetAlertDialog.WARNING_TYPE);
             }
         };
         RetrofitManager.getApiService(ApiService.class).requestPaySign(ConvertRequestBody.getRequestBody(request))
@@ -98,7 +99,7 @@ public class WalletSettingActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errCode, String errorMsg) {
-                DialogUtils.showSingleButtonDialog(WalletSettingActivity.this, "提示", errorMsg, null, 3);
+                DialogUtils.showSingleButtonDialog(WalletSettingActivity.this, "提示", errorMsg, null, SweetAlertDialog.WARNING_TYPE);
             }
         };
         RetrofitManager.getApiService(ApiService.class).requestCloseWallet(ConvertRequestBody.getRequestBody(request))

@@ -11,6 +11,7 @@ import com.seltarel.urumqimetro.databinding.ActivityCaptureBinding;
 import com.seltarel.urumqimetro.mvp.present.QrcheckPresenter;
 import com.seltarel.urumqimetro.mvp.view.QrcheckView;
 import com.seltarel.urumqimetro.utils.DialogUtils;
+import com.seltarel.urumqimetro.widget.sweetdialog.SweetAlertDialog;
 
 /**
  * Scan-to-buy: reads the ticket QR code shown at the station, checks it with the server and opens
@@ -74,9 +75,9 @@ public class CaptureActivity extends BaseActivity implements QrcheckView {
                 startTargetActivity2(ScanQrcodeToPayActivity.class, bundle);
                 finish();
             } else if (STATUS_PAID.equals(status)) {
-                DialogUtils.showSingleButtonDialog(this, "提示", "该订单已支付", null, 3);
+                DialogUtils.showSingleButtonDialog(this, "提示", "该订单已支付", null, SweetAlertDialog.WARNING_TYPE);
             } else {
-                DialogUtils.showSingleButtonDialog(this, "提示", "该订单已退款", null, 3);
+                DialogUtils.showSingleButtonDialog(this, "提示", "该订单已退款", null, SweetAlertDialog.WARNING_TYPE);
             }
         });
     }
@@ -88,7 +89,7 @@ public class CaptureActivity extends BaseActivity implements QrcheckView {
             checking = false;
             DialogUtils.closeLoadingDialog();
             if (!isFinishing()) {
-                DialogUtils.showSingleButtonDialog(this, "提示", String.valueOf(messageInfo), null, 3);
+                DialogUtils.showSingleButtonDialog(this, "提示", String.valueOf(messageInfo), null, SweetAlertDialog.WARNING_TYPE);
             }
         });
     }

@@ -22,6 +22,7 @@ import com.seltarel.urumqimetro.rx.responsebean.UserLoginInfoDetail;
 import com.seltarel.urumqimetro.utils.CommonUtils;
 import com.seltarel.urumqimetro.utils.DialogUtils;
 import com.seltarel.urumqimetro.utils.Utils;
+import com.seltarel.urumqimetro.widget.sweetdialog.SweetAlertDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -138,7 +139,7 @@ public class FaceRegisterActivity extends BaseActivity {
 
     private void register() {
         if (!walletIsDefault) {
-            DialogUtils.showSingleButtonDialog(this, "提示", "请先开通会员钱包并设为默认扣款渠道", null, 3);
+            DialogUtils.showSingleButtonDialog(this, "提示", "请先开通会员钱包并设为默认扣款渠道", null, SweetAlertDialog.WARNING_TYPE);
             return;
         }
         captureFace();

@@ -21,6 +21,7 @@ import com.seltarel.urumqimetro.rx.responsebean.UserLoginInfoDetail;
 import com.seltarel.urumqimetro.utils.CommonUtils;
 import com.seltarel.urumqimetro.utils.DialogUtils;
 import com.seltarel.urumqimetro.utils.Utils;
+import com.seltarel.urumqimetro.widget.sweetdialog.SweetAlertDialog;
 
 /**
  * Face capture guide. The button runs the face-storage engine: the motion liveness screen takes
@@ -79,7 +80,7 @@ public class FaceRegisterGuideActivity extends BaseActivity {
         }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
-                DialogUtils.showSingleButtonDialog(this, "提示", "注册人脸需要相机和存储权限，请在系统设置中开启", null, 3);
+                DialogUtils.showSingleButtonDialog(this, "提示", "注册人脸需要相机和存储权限，请在系统设置中开启", null, SweetAlertDialog.WARNING_TYPE);
                 return;
             }
         }

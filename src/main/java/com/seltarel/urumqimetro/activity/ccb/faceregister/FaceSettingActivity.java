@@ -16,6 +16,7 @@ import com.seltarel.urumqimetro.rx.RetrofitManager;
 import com.seltarel.urumqimetro.rx.responsebean.UserLoginInfoDetail;
 import com.seltarel.urumqimetro.utils.DialogUtils;
 import com.seltarel.urumqimetro.utils.Utils;
+import com.seltarel.urumqimetro.widget.sweetdialog.SweetAlertDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -69,7 +70,7 @@ public class FaceSettingActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errCode, String errorMsg) {
-                DialogUtils.showSingleButtonDialog(FaceSettingActivity.this, "提示", errorMsg, null, 3);
+                DialogUtils.showSingleButtonDialog(FaceSettingActivity.this, "提示", errorMsg, null, SweetAlertDialog.WARNING_TYPE);
             }
         };
         RetrofitManager.getApiService(ApiService.class).requestCloseFace(ConvertRequestBody.getRequestBody(request))
