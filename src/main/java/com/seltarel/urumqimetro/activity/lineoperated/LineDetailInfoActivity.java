@@ -295,10 +295,10 @@ public class LineDetailInfoActivity extends BaseActivity implements TimeLineAdap
                         instance.notWorkDayDao().clearNOTWORKDAY();
                         instance.workDayDao().clearWORKDAY();
                         List<Long> notWorkDay = instance.notWorkDayDao().insertNotWorkdayList(notWorkdayList);
-                        List<Long> notWorkDay1 = instance.workDayDao().insertWorkdayList(workdayList);
+                        List<Long> workDay = instance.workDayDao().insertWorkdayList(workdayList);
                         // The current-station query runs only when both tables received rows.
                         // Otherwise the retry message is shown.
-                        if (notWorkDay.size() > 0 && notWorkDay1.size() > 0) {
+                        if (notWorkDay.size() > 0 && workDay.size() > 0) {
                             try {
                                 Thread.sleep(2000);
                             } catch (InterruptedException e) {
