@@ -12,6 +12,7 @@ import com.seltarel.urumqimetro.rx.ConvertRequestBody;
 import com.seltarel.urumqimetro.rx.RetrofitManager;
 import com.seltarel.urumqimetro.rx.requestbean.CloudComnSmsSendRequest;
 import com.seltarel.urumqimetro.rx.requestbean.CloudUserRegisteredRequest;
+import com.seltarel.urumqimetro.utils.DialogUtils;
 import com.seltarel.urumqimetro.utils.StringUtils;
 import com.seltarel.urumqimetro.utils.Utils;
 import com.seltarel.urumqimetro.utils.security.SecurityUtils;
@@ -64,11 +65,13 @@ public class RegisterTest {
     }
 
     /** A new process starts with no click taken; Robolectric restarts the clock but keeps statics. */
+    /** A new process: no click taken yet and no dialog kept by DialogUtils from the previous test. */
     @Before
-    public void freshClickGuard() throws Exception {
+    public void freshStatics() throws Exception {
         Field last = Utils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -1000);
+        DialogUtils.closeSingleButtonDialog();
     }
 
     private static String printed() {
