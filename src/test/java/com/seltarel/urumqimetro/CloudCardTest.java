@@ -20,6 +20,7 @@ import com.seltarel.urumqimetro.activity.cloudcard.TransactionRecordActivity;
 import com.seltarel.urumqimetro.activity.mine.RefundMarginActivity;
 import com.seltarel.urumqimetro.constant.Constants;
 import com.seltarel.urumqimetro.application.MetroApplication;
+import com.seltarel.urumqimetro.utils.DialogUtils;
 import com.seltarel.urumqimetro.utils.Utils;
 import com.seltarel.urumqimetro.utils.security.SecurityUtils;
 
@@ -53,13 +54,17 @@ public class CloudCardTest {
         server = MetroServer.start();
     }
 
-    /** A new process starts with no click taken; Robolectric restarts the clock but keeps statics. */
+    /**
+     * A new process starts with no click taken and no dialog kept by DialogUtils; Robolectric
+     * restarts the clock but keeps statics.
+     */
     @Before
-    public void freshClickGuard() throws Exception {
+    public void freshStatics() throws Exception {
         Field last = Utils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -1000);
         MetroApplication.hasBeenRequested = false;
+        DialogUtils.closeSingleButtonDialog();
     }
 
     @After
