@@ -246,6 +246,16 @@ public class CloudService implements UserInterface, BankCardInterface,
     }
 
     /**
+     * For a reply whose detail is what the listener gets. An unreadable reply (null) reaches the
+     * listener as code 99, like any other.
+     */
+    private <T> void returnListener(JsonResponseModel<T> responseModel, NetWorkListener<T> listener,
+                                    String methodName) {
+        returnListener(responseModel, responseModel != null ? responseModel.getResponseDetail() : null,
+                listener, methodName);
+    }
+
+    /**
      * 将相应结果转换为本地响应并返回处理
      *
      * @param methodName    请求名，统一请求日志命名
@@ -356,8 +366,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, UserLoginResponse.class);
                         // On code 0 the UserLoginListener gets the login detail; on code 0 with no
                         // detail it gets null.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -390,8 +399,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudUserInfoQueryReponse.class);
                         // The user detail goes to the listener; on code 0 it may be null if the
                         // server sends none.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -569,8 +577,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudCardOpenResponse.class);
                         // The card-open detail is passed on; on code 0 with no detail the listener
                         // receives null.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -600,8 +607,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudCardGetCardInfoResponse.class);
                         // The listener receives the card detail, or null if code 0 arrives without
                         // one.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -631,8 +637,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudDayCardListQueryResponse.class);
                         // The list detail is passed as the reply returns it; an empty or missing
                         // list on code 0 is not turned into an error here.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -662,8 +667,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudDayCardOpenResponse.class);
                         // The detail goes to the listener unchanged; null on code 0 is still a
                         // success.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
                     @Override
                     public void onError(int code, String msg) {
@@ -692,8 +696,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudCreateDayCardOrderResponse.class);
                         // The created-order detail goes to the listener; it is not stored in this
                         // class.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -723,8 +726,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudDayCardOrderListQueryResponse.class);
                         // Order-list detail passed through unchanged; no paging is handled in this
                         // class.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -753,8 +755,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudDayCardTransRecordsQueryResponse response =
                                 JsonResponseModel.getObject(content, CloudDayCardTransRecordsQueryResponse.class);
                         // Record-list detail passed through unchanged.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -783,8 +784,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudDayCardGetCardInfoResponse response =
                                 JsonResponseModel.getObject(content, CloudDayCardGetCardInfoResponse.class);
                         // Card detail passed through; null on code 0 is delivered as success.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -818,8 +818,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudComnMetroLineAndStationResponse.class);
                         // The line and station detail is handed to the listener and not cached
                         // here, so each call goes to the server.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -849,8 +848,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudComnMetroTicketPriceQueryReponse.class);
                         // The price detail is passed to the listener as it is; no amount is
                         // changed or checked here.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -880,8 +878,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudComnCreateQrOrderResponse.class);
                         // The new order's detail goes to the listener; a non-zero code creates no
                         // local state.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -910,8 +907,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudComnQrOrderInfoQueryResponse response =
                                 JsonResponseModel.getObject(content, CloudComnQrOrderInfoQueryResponse.class);
                         // Order detail passed through unchanged.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -939,8 +935,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudComnQrOrderListQueryResponse response =
                                 JsonResponseModel.getObject(content, CloudComnQrOrderListQueryResponse.class);
                         // Order-list detail passed through unchanged.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -969,8 +964,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudComnQrCheckReponse.class);
                         // The check result detail goes to the listener; a failed check shows up as
                         // a non-zero code through onError.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -1000,8 +994,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudComnQrOrderRefundResponse.class);
                         // The refund detail goes to the listener; this class keeps no record of
                         // refunds.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -1033,8 +1026,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                         BankInfoQueryResponse response =
                                 JsonResponseModel.getObject(content, BankInfoQueryResponse.class);
                         // Issuer detail passed through unchanged.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -1064,8 +1056,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, BankBindApplyReponse.class);
                         // The apply detail goes to the listener; it is not kept here, so the
                         // caller must hold whatever the confirm step needs.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -1124,8 +1115,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                         BankQueryListResponse response =
                                 JsonResponseModel.getObject(content, BankQueryListResponse.class);
                         // Card-list detail passed through unchanged.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -1154,8 +1144,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                         BankQueryDetailResponse response =
                                 JsonResponseModel.getObject(content, BankQueryDetailResponse.class);
                         // Card detail passed through; null on code 0 is still a success.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -1216,8 +1205,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudComnAppVersionQueryResponse.class);
                         // Version detail passed through; this class does not compare versions and
                         // does not use versionNo here.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -1302,8 +1290,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudComnADPicQueryResponse response =
                                 JsonResponseModel.getObject(content, CloudComnADPicQueryResponse.class);
                         // Ad detail passed through unchanged and not cached.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -1360,8 +1347,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudComnOpinionQueryListResponse response =
                                 JsonResponseModel.getObject(content, CloudComnOpinionQueryListResponse.class);
                         // List detail passed through unchanged.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -1390,8 +1376,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudComnOpinionQueryDetailResponse response =
                                 JsonResponseModel.getObject(content, CloudComnOpinionQueryDetailResponse.class);
                         // Detail passed through; null on code 0 is delivered as success.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -1419,8 +1404,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudComnNewsQueryListResponse response =
                                 JsonResponseModel.getObject(content, CloudComnNewsQueryListResponse.class);
                         // News-list detail passed through unchanged.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -1451,8 +1435,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudTransAccountInfoQueryResponse response =
                                 JsonResponseModel.getObject(content, CloudTransAccountInfoQueryResponse.class);
                         // Account detail passed through; balances are not read or changed here.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -1481,8 +1464,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudTransMarginSupplementResponse.class);
                         // The listener receives the supplement detail; a non-zero code leaves
                         // nothing stored here.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -1511,8 +1493,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                                 JsonResponseModel.getObject(content, CloudTransAccountConsumeResponse.class);
                         // Consume detail passed through; this class does not retry, so a transport
                         // failure reaches the listener once through onError.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -1540,8 +1521,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudTransTypeQueryResponse response =
                                 JsonResponseModel.getObject(content, CloudTransTypeQueryResponse.class);
                         // Type-list detail passed through unchanged.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -1569,8 +1549,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudTransRecordsQueryResponse response =
                                 JsonResponseModel.getObject(content, CloudTransRecordsQueryResponse.class);
                         // Record-list detail passed through unchanged.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
@@ -1627,8 +1606,7 @@ public class CloudService implements UserInterface, BankCardInterface,
                         CloudCardMarginQueryResponse response =
                                 JsonResponseModel.getObject(content, CloudCardMarginQueryResponse.class);
                         // Margin detail passed through unchanged.
-                        returnListener(response, response != null ? response.getResponseDetail() : null,
-                                listener, methodName);
+                        returnListener(response, listener, methodName);
                     }
 
                     @Override
