@@ -200,12 +200,7 @@ public class DayCardTransRecordsMainActivity extends BaseActivity implements Swi
             @Override
             public void run() {
                 if (isLoadingMore) {
-                    isLoadingMore = false;
-                    if (refreshPending) {
-                        refreshPending = false;
-                        onRefresh();
-                        return;
-                    }
+                    if (refreshAfterLoadMore()) return;
                     page++;
                 }
                 mResultList.addAll(detailInfo.getResultList());
@@ -220,17 +215,19 @@ public class DayCardTransRecordsMainActivity extends BaseActivity implements Swi
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (isLoadingMore) {
-                    isLoadingMore = false;
-                    if (refreshPending) {
-                        refreshPending = false;
-                        onRefresh();
-                        return;
-                    }
-                }
+                if (isLoadingMore && refreshAfterLoadMore()) return;
                 updateData();
             }
         });
+    }
+
+    /** Ends a load-more; true when a refresh waited for it and has now been started. */
+    private boolean refreshAfterLoadMore() {
+        isLoadingMore = false;
+        if (!refreshPending) return false;
+        refreshPending = false;
+        onRefresh();
+        return true;
     }
 
     private void updateData() {

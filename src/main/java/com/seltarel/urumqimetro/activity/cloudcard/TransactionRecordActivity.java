@@ -154,12 +154,7 @@ public class TransactionRecordActivity extends BaseActivity implements TransReco
             @Override
             public void run() {
                 if (mLoadingMore) {
-                    mLoadingMore = false;
-                    if (mRefreshPending) {
-                        mRefreshPending = false;
-                        onRefresh();
-                        return;
-                    }
+                    if (refreshAfterLoadMore()) return;
                     page++;
                 }
                 mResultList.addAll(resultList);
@@ -174,17 +169,19 @@ public class TransactionRecordActivity extends BaseActivity implements TransReco
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (mLoadingMore) {
-                    mLoadingMore = false;
-                    if (mRefreshPending) {
-                        mRefreshPending = false;
-                        onRefresh();
-                        return;
-                    }
-                }
+                if (mLoadingMore && refreshAfterLoadMore()) return;
                 updateData();
             }
         });
+    }
+
+    /** Ends a load-more; true when a refresh waited for it and has now been started. */
+    private boolean refreshAfterLoadMore() {
+        mLoadingMore = false;
+        if (!mRefreshPending) return false;
+        mRefreshPending = false;
+        onRefresh();
+        return true;
     }
 
 }
