@@ -88,7 +88,7 @@ public class AppHost {
 
     /**
      * Performs one action line: tap <id|text>, type <id> <text> ({sms}: the last SMS code), swipe <id|text> up|down,
-     * back, wait <ms>, scan <text> (the camera decoded it), grant <permission>... (allowed in the system dialog),
+     * back, recreate, wait <ms>, scan <text> (the camera decoded it), grant <permission>... (allowed in the system dialog),
      * gate in | gate out <amount> | gate <APDU hex>... (a ticket gate's reader at the phone),
      * ride <in station> <out station> (the station gates' cameras read the ride code shown).
      */
@@ -128,6 +128,10 @@ public class AppHost {
                     if (asked != null && java.util.Arrays.asList(asked.requestedPermissions).containsAll(java.util.Arrays.asList(permissions))) {
                         current().onRequestPermissionsResult(asked.requestCode, permissions, new int[permissions.length]);
                     }
+                    break;
+                case "recreate":
+                    // The system rebuilds the top screen from its saved state (a rotation, or the process restored).
+                    stack.peek().recreate();
                     break;
                 case "wait":
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(parts[1])));
