@@ -169,6 +169,21 @@ public class PayTest {
     }
 
     @Test
+    public void channelPickerRebuiltByTheSystemStillPays() {
+        String mobile = "13850000114";
+        AppHost host = afterUnpaidRide(mobile, "1");
+        host.act("wait 4000");
+        host.act("tap refreshBtn");
+        host.act("wait 1000");
+        host.act("tap button");
+        Flows.until(host, UnpayListActivity.class);
+        host.act("tap 去支付");
+        host.act("wait 500");
+        host.act("recreate");
+        Flows.after(host, "tap btn_toPay", "支付处理中");
+    }
+
+    @Test
     public void walletShowsBalanceAndRechargeOpensItsH5Page() {
         String mobile = user("13850000105");
         AppHost host = Flows.atIndex(server, mobile, "2");

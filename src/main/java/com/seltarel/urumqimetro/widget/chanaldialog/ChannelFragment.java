@@ -1,6 +1,7 @@
 package com.seltarel.urumqimetro.widget.chanaldialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -40,6 +41,7 @@ import com.seltarel.urumqimetro.utils.DisplayUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -64,18 +66,29 @@ public class ChannelFragment  extends DialogFragment {
 
     private List<PaymentLisDetail> signedList;
 
-    private final String payType;
+    private String payType;
 
     private String tradeOrderNo;
 
     /**
-     * These values live only in fields, not in the fragment's arguments bundle.
+     * The system rebuilds a shown dialog through this constructor (a rotation, or the process
+     * restored); onCreate then takes the values back from the arguments.
+     */
+    public ChannelFragment(){
+    }
+
+    /**
+     * The values are kept in the fragment's arguments bundle too.
      */
     public ChannelFragment(List<PaymentLisDetail> signedList,String tradeOrderNo,String payType){
         this.signedList = signedList;
         this.tradeOrderNo =tradeOrderNo;
         this.payType = payType;
-
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("signedList", new ArrayList<>(signedList));
+        arguments.putString("tradeOrderNo", tradeOrderNo);
+        arguments.putString("payType", payType);
+        setArguments(arguments);
     }
 
     @Override
@@ -107,9 +120,24 @@ public class ChannelFragment  extends DialogFragment {
 
 
     @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A rebuilt dialog has lost its listener: the activity that set itself takes it again.
+        if (toPaySuccessListener == null && context instanceof ToPaySuccessListener) {
+            toPaySuccessListener = (ToPaySuccessListener) context;
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        // Rebuilt by the system: the values come back from the arguments.
+        if (savedInstanceState != null) {
+            signedList = (List<PaymentLisDetail>) requireArguments().getSerializable("signedList");
+            tradeOrderNo = requireArguments().getString("tradeOrderNo");
+            payType = requireArguments().getString("payType");
+        }
     }
 
     @Override
