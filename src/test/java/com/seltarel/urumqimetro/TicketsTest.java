@@ -244,6 +244,25 @@ public class TicketsTest {
     }
 
     @Test
+    public void refundDialogRebuiltByTheSystemClosesAndIsAskedForAgain() {
+        AppHost host = records("13870000121", 6);
+        String order = server.tickets.lastOrder("13870000121");
+        host.act("tap 未取票");
+        host.act("wait 1000");
+        host.act("tap 奎屯广场站---会展中心站");
+        Flows.until(host, BuyTicketDetailActivity.class);
+        host.act("tap confirm_button");
+        host.act("tap refund");
+        host.act("recreate");
+        assertTrue(host.current() instanceof BuyTicketDetailActivity);
+        assertNull(host.find("退款金额:3.00元"));
+        host.act("tap refund");
+        host.act("tap confirm");
+        assertEquals("退票成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("5/0", server.tickets.state(order));
+    }
+
+    @Test
     public void refundIsRefusedWithinFiveMinutesOfPaymentAndPartlyTakenOrdersStayToPickUp() {
         AppHost host = payScreen("13870000110", 2);
         String order = payByBestpay(host, "13870000110", 1);

@@ -43,14 +43,30 @@ public class RefundDialogFragment extends DialogFragment {
         return refundDialogFragment;
     }
 
+    /**
+     * The system rebuilds a shown dialog through this constructor (a rotation, or the process
+     * restored); the price comes back from the arguments.
+     */
+    public RefundDialogFragment() {
+    }
+
     public RefundDialogFragment(String refundPrice) {
         this.refundPrice = refundPrice;
+        Bundle arguments = new Bundle();
+        arguments.putString("refundPrice", refundPrice);
+        setArguments(arguments);
     }
 
 
     @Override
     public void onStart() {
         super.onStart();
+        // A dialog the system rebuilt has no listener to report to: it closes, and the user asks
+        // for the refund again.
+        if (listener == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         Window window = getDialog().getWindow();
         // A transparent window background means only the inflated layout's own background is
         // visible.
@@ -77,6 +93,7 @@ public class RefundDialogFragment extends DialogFragment {
 
         confirm = (TextView) view.findViewById(R.id.confirm);
         TextView tvPrice = view.findViewById(R.id.price);
+        refundPrice = requireArguments().getString("refundPrice");
         DecimalFormat df = new DecimalFormat("0.00");
         // For example, "1250" becomes 12.5, which is formatted as "12.50". "5" becomes "0.05".
         tvPrice.setText("退款金额:" + df.format((double) Integer.parseInt(refundPrice)*0.01)+ "元");
