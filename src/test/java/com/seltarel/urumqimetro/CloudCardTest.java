@@ -17,6 +17,7 @@ import com.seltarel.urumqimetro.activity.cloudcard.CloudCardPayActivity;
 import com.seltarel.urumqimetro.activity.cloudcard.CloudCardSweepActivity;
 import com.seltarel.urumqimetro.activity.cloudcard.DayCardOrderRecordMainActivity;
 import com.seltarel.urumqimetro.activity.cloudcard.TransactionRecordActivity;
+import com.seltarel.urumqimetro.activity.mine.PayPasswordResetStepOneActivity;
 import com.seltarel.urumqimetro.activity.mine.RefundMarginActivity;
 import com.seltarel.urumqimetro.constant.Constants;
 import com.seltarel.urumqimetro.application.MetroApplication;
@@ -41,6 +42,7 @@ import server.MetroServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The cloud card: apply, single ride card, ride-count tickets, tap to ride, records, refund. */
@@ -181,6 +183,27 @@ public class CloudCardTest {
         payPassword(host, "123456");
         assertTrue(host.screen(), shows(host, "[0047]银行扣款未成功，订单未支付"));
         assertTrue(host.current() instanceof ApplyCardStepActivity);
+    }
+
+    @Test
+    public void depositStepStaysAfterTheUserCameBackFromAnotherScreen() {
+        AppHost host = holderAtCloudCard("13860000113", false);
+        host.act("tap 购票");
+        host.act("tap checkbox");
+        host.act("tap btn_read");
+        Flows.until(host, ApplyCardStepActivity.class);
+        host.act("wait 1000");
+        Object deposit = step(host);
+        host.act("tap btn_deposit_comfirm");
+        host.act("tap tv_forget_password");
+        Flows.until(host, PayPasswordResetStepOneActivity.class);
+        host.act("back");
+        Flows.until(host, ApplyCardStepActivity.class);
+        assertSame(deposit, step(host));
+    }
+
+    private static Object step(AppHost host) {
+        return ((ApplyCardStepActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.fr_frag_container);
     }
 
     @Test

@@ -49,8 +49,9 @@ public class ApplyCardStepActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The title, step-1 highlight and container are set here rather than in onCreate, so they
-        // are applied again on every resume.
+        // The title, step-1 highlight and container are set on the first resume only; a return
+        // from another screen or app keeps the step the user has reached.
+        if(realNameAuthFragment!=null) return;
         TitleBarView commonToolbar=binding.toolbar.commonToolbar;
         commonToolbar.setTitleMainText("实名认证");
         commonToolbar.setLeftText("返回");
