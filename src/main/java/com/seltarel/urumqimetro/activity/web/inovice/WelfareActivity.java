@@ -39,6 +39,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Objects;
 
 public class WelfareActivity extends AppCompatActivity  implements ParamCallback{
 
@@ -152,7 +153,15 @@ public class WelfareActivity extends AppCompatActivity  implements ParamCallback
             @Override
             public void onPermissionRequest(PermissionRequest request) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    request.grant(request.getResources());
+                    // Only the shown page's own origin gets the camera or microphone it asks for; a
+                    // frame from another origin is refused.
+                    Uri page = Uri.parse(webView.getUrl());
+                    if (Objects.equals(page.getScheme(), request.getOrigin().getScheme())
+                            && Objects.equals(page.getAuthority(), request.getOrigin().getAuthority())) {
+                        request.grant(request.getResources());
+                    } else {
+                        request.deny();
+                    }
                 }
                 if (Build.VERSION.SDK_INT >= 21) {
                     request.getOrigin();
