@@ -13,9 +13,18 @@ import com.seltarel.urumqimetro.rx.responsebean.AdGlobalInterfaceCoverResponse
 import com.rxjava.rxlife.ScopeViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class AdGlobalInterfaceCoverViewModel(application: Application) : ScopeViewModel(application) {
+
+    /** The requests in flight; cleared with the view model, so no callback reaches a closed screen. */
+    private val requests = CompositeDisposable()
+
+    override fun onCleared() {
+        requests.clear()
+        super.onCleared()
+    }
 
     /**
      * Fetches up to two cover items for adType. The detail is cast to
@@ -51,7 +60,7 @@ class AdGlobalInterfaceCoverViewModel(application: Application) : ScopeViewModel
                 onSuccess(it)
             }, {// 请求异常回调
                 onError(it)
-            })
+            }).let(requests::add)
 
     }
 
@@ -83,7 +92,7 @@ class AdGlobalInterfaceCoverViewModel(application: Application) : ScopeViewModel
                 onSuccess(it)
             }, {// 请求异常回调
                 onError(it)
-            })
+            }).let(requests::add)
     }
 
 }
