@@ -85,9 +85,8 @@ public class TradeRecordDetailActivity extends BaseActivity {
 
                     binding.payTime.setText(response.getPayTime());
                     String tradeStatus = response.getTradeStatus();
-                    // tradeStatus must be non-null, because a switch on a null String throws
-                    // NullPointerException. Codes outside 0 to 5 leave the status text unchanged.
-                    switch (tradeStatus){
+                    // A missing status, like codes outside 0 to 5, leaves the status text unchanged.
+                    switch (tradeStatus == null ? "" : tradeStatus){
                         case "0":
                             binding.valueRecordStatus.setText("订单创建成功");
                             break;
