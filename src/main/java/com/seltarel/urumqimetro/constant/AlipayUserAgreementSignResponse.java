@@ -8,7 +8,7 @@ public class AlipayUserAgreementSignResponse {
 
     private String app_id;
     private String auth_app_id;
-    private java.util.Date charset;
+    private String charset;
     /**
      * code and msg carry the overall result; sub_code and sub_msg carry the finer-grained detail.
      */
@@ -42,11 +42,11 @@ public class AlipayUserAgreementSignResponse {
         return auth_app_id;
     }
 
-    public void setCharset(java.util.Date charset) {
+    public void setCharset(String charset) {
         this.charset = charset;
     }
 
-    public java.util.Date getCharset() {
+    public String getCharset() {
         return charset;
     }
 
