@@ -170,15 +170,21 @@ public class CloudCardTest {
         assertEquals("0800", card().getCardType());
     }
 
-    @Test
-    public void depositRefusedWhenBankDeclines() {
-        AppHost host = holderAtCloudCard("13860000103", false);
+    /** A holder without a deposit, from 购票 and the agreement to the application's deposit step. */
+    private static AppHost atDepositStep(String mobile) {
+        AppHost host = holderAtCloudCard(mobile, false);
         host.act("tap 购票");
         host.act("tap checkbox");
         host.act("tap btn_read");
         Flows.until(host, ApplyCardStepActivity.class);
         // Bank card and pay password in place: the steps go straight to the deposit.
         host.act("wait 1000");
+        return host;
+    }
+
+    @Test
+    public void depositRefusedWhenBankDeclines() {
+        AppHost host = atDepositStep("13860000103");
         host.act("tap btn_deposit_comfirm");
         payPassword(host, "123456");
         assertTrue(host.screen(), shows(host, "[0047]银行扣款未成功，订单未支付"));
@@ -187,12 +193,7 @@ public class CloudCardTest {
 
     @Test
     public void depositStepStaysAfterTheUserCameBackFromAnotherScreen() {
-        AppHost host = holderAtCloudCard("13860000113", false);
-        host.act("tap 购票");
-        host.act("tap checkbox");
-        host.act("tap btn_read");
-        Flows.until(host, ApplyCardStepActivity.class);
-        host.act("wait 1000");
+        AppHost host = atDepositStep("13860000113");
         Object deposit = step(host);
         host.act("tap btn_deposit_comfirm");
         host.act("tap tv_forget_password");

@@ -86,6 +86,15 @@ public class PayTest {
         return host;
     }
 
+    /** The ride code's warning for unpaid trips, refreshed and followed to UnpayListActivity. */
+    private static void toUnpaidList(AppHost host) {
+        host.act("wait 4000");
+        host.act("tap refreshBtn");
+        host.act("wait 1000");
+        host.act("tap button");
+        Flows.until(host, UnpayListActivity.class);
+    }
+
     /** Opens a screen as the app's own code does, from the current one. */
     private static void open(AppHost host, Class<?> screen) {
         ((BaseActivity) host.current()).startTargetActivity2(screen, null);
@@ -140,12 +149,7 @@ public class PayTest {
         String mobile = "13850000104";
         AppHost host = afterUnpaidRide(mobile, "1");
         server.pay.signed(mobile, "2");
-        // The ride code's warning for unpaid trips.
-        host.act("wait 4000");
-        host.act("tap refreshBtn");
-        host.act("wait 1000");
-        host.act("tap button");
-        Flows.until(host, UnpayListActivity.class);
+        toUnpaidList(host);
         Flows.shows(host, "3.00元");
         host.act("tap 去支付");
         host.act("wait 500");
@@ -172,11 +176,7 @@ public class PayTest {
     public void channelPickerRebuiltByTheSystemStillPays() {
         String mobile = "13850000114";
         AppHost host = afterUnpaidRide(mobile, "1");
-        host.act("wait 4000");
-        host.act("tap refreshBtn");
-        host.act("wait 1000");
-        host.act("tap button");
-        Flows.until(host, UnpayListActivity.class);
+        toUnpaidList(host);
         host.act("tap 去支付");
         host.act("wait 500");
         host.act("recreate");

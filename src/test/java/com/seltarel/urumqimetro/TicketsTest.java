@@ -222,16 +222,22 @@ public class TicketsTest {
         return log.substring(log.lastIndexOf("== screen"));
     }
 
-    @Test
-    public void refundOfAPaidOrderChangesItOnTheServerAndTheListShowsIt() {
-        AppHost host = records("13870000109", 6);
-        String order = server.tickets.lastOrder("13870000109");
+    /** A paid order's detail, opened from the records, with 申请退款 tapped. */
+    private static AppHost refundAsked(String mobile) {
+        AppHost host = records(mobile, 6);
         host.act("tap 未取票");
         host.act("wait 1000");
         host.act("tap 奎屯广场站---会展中心站");
         Flows.until(host, BuyTicketDetailActivity.class);
         host.act("tap confirm_button");
         host.act("tap refund");
+        return host;
+    }
+
+    @Test
+    public void refundOfAPaidOrderChangesItOnTheServerAndTheListShowsIt() {
+        AppHost host = refundAsked("13870000109");
+        String order = server.tickets.lastOrder("13870000109");
         assertTrue(screenOf(host).contains("退款金额:3.00元"));
         host.act("tap confirm");
         assertEquals("退票成功!", ShadowToast.getTextOfLatestToast());
@@ -245,14 +251,8 @@ public class TicketsTest {
 
     @Test
     public void refundDialogRebuiltByTheSystemClosesAndIsAskedForAgain() {
-        AppHost host = records("13870000121", 6);
+        AppHost host = refundAsked("13870000121");
         String order = server.tickets.lastOrder("13870000121");
-        host.act("tap 未取票");
-        host.act("wait 1000");
-        host.act("tap 奎屯广场站---会展中心站");
-        Flows.until(host, BuyTicketDetailActivity.class);
-        host.act("tap confirm_button");
-        host.act("tap refund");
         host.act("recreate");
         assertTrue(host.current() instanceof BuyTicketDetailActivity);
         assertNull(host.find("退款金额:3.00元"));
